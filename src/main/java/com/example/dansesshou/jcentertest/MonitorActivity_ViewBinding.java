@@ -1,0 +1,190 @@
+package com.example.dansesshou.jcentertest;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils_2;
+
+import com.gwelldemo.R;
+
+/**
+ * Binds the views and click handlers of a MonitorActivity, and releases them again in unbind().
+ * Each instance can be unbound only once.
+ */
+public class MonitorActivity_ViewBinding implements Unbinder {
+  private MonitorActivity target;
+
+  /**
+   * Only views that get a click listener are kept here, so unbind() can detach the listeners after
+   * the target's fields have been cleared.
+   */
+  private View view2131230769;
+
+  private View view2131230797;
+
+  private View view2131230781;
+
+  private View view2131230783;
+
+  private View view2131230796;
+
+  private View view2131230786;
+
+  private View view2131230792;
+
+  private View view2131230787;
+
+  @UiThread
+  public MonitorActivity_ViewBinding(MonitorActivity target) {
+    // Searches the activity's whole window, so the content view must already be set before this
+    // runs.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public MonitorActivity_ViewBinding(final MonitorActivity target, View source) {
+    this.target = target;
+
+    View view;
+    target.etId = Utils_2.findRequiredViewAsType(source, R.id.et_id, "field 'etId'", EditText.class);
+    target.etPwd = Utils_2.findRequiredViewAsType(source, R.id.et_pwd, "field 'etPwd'", EditText.class);
+    // The view is looked up once and used both for the typed field and for the listener, so both
+    // refer to the same instance.
+    view = Utils_2.findRequiredView(source, R.id.btn_call, "field 'btnCall' and method 'CallOnClick'");
+    target.btnCall = Utils_2.castView(view, R.id.btn_call, "field 'btnCall'", Button.class);
+    view2131230769 = view;
+    // The listener captures target, so the view keeps the activity reachable until unbind()
+    // removes the listener.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.CallOnClick();
+      }
+    });
+    view = Utils_2.findRequiredView(source, R.id.btn_sd, "field 'btnSd' and method 'SDOnclick'");
+    target.btnSd = Utils_2.castView(view, R.id.btn_sd, "field 'btnSd'", Button.class);
+    view2131230797 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.SDOnclick();
+      }
+    });
+    view = Utils_2.findRequiredView(source, R.id.btn_hd, "field 'btnHd' and method 'HDOnClick'");
+    target.btnHd = Utils_2.castView(view, R.id.btn_hd, "field 'btnHd'", Button.class);
+    view2131230781 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.HDOnClick();
+      }
+    });
+    view = Utils_2.findRequiredView(source, R.id.btn_ld, "field 'btnLd' and method 'LDOnClick'");
+    target.btnLd = Utils_2.castView(view, R.id.btn_ld, "field 'btnLd'", Button.class);
+    view2131230783 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.LDOnClick();
+      }
+    });
+    target.txAcount = Utils_2.findRequiredViewAsType(source, R.id.tx_acount, "field 'txAcount'", TextView.class);
+    view = Utils_2.findRequiredView(source, R.id.btn_screenshot, "field 'btnScreenshot' and method 'ScreenShotClock'");
+    target.btnScreenshot = Utils_2.castView(view, R.id.btn_screenshot, "field 'btnScreenshot'", Button.class);
+    view2131230796 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.ScreenShotClock();
+      }
+    });
+    view = Utils_2.findRequiredView(source, R.id.btn_mute, "field 'btnMute' and method 'MuteOnClick'");
+    target.btnMute = Utils_2.castView(view, R.id.btn_mute, "field 'btnMute'", Button.class);
+    view2131230786 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.MuteOnClick();
+      }
+    });
+    // btnTalk gets no click listener here, so no reference to it is kept for unbind().
+    target.btnTalk = Utils_2.findRequiredViewAsType(source, R.id.btn_talk, "field 'btnTalk'", Button.class);
+    target.tvContent = Utils_2.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
+    target.layoutElse = Utils_2.findRequiredViewAsType(source, R.id.layout_else, "field 'layoutElse'", LinearLayout.class);
+    target.activityMonitoer = Utils_2.findRequiredViewAsType(source, R.id.activity_monitoer, "field 'activityMonitoer'", LinearLayout.class);
+    view = Utils_2.findRequiredView(source, R.id.btn_record, "field 'btnRecord' and method 'onClick'");
+    target.btnRecord = Utils_2.castView(view, R.id.btn_record, "field 'btnRecord'", Button.class);
+    view2131230792 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick();
+      }
+    });
+    view = Utils_2.findRequiredView(source, R.id.btn_palyback, "field 'btnPalyback' and method 'onPalyBack'");
+    target.btnPalyback = Utils_2.castView(view, R.id.btn_palyback, "field 'btnPalyback'", Button.class);
+    view2131230787 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onPalyBack();
+      }
+    });
+    target.rlP2pview = Utils_2.findRequiredViewAsType(source, R.id.rl_p2pview, "field 'rlP2pview'", RelativeLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    MonitorActivity target = this.target;
+    // Clearing target before anything else makes a second unbind() fail here instead of running on
+    // fields that were already nulled.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Nulling the fields stops the activity from holding its views after unbinding.
+    target.etId = null;
+    target.etPwd = null;
+    target.btnCall = null;
+    target.btnSd = null;
+    target.btnHd = null;
+    target.btnLd = null;
+    target.txAcount = null;
+    target.btnScreenshot = null;
+    target.btnMute = null;
+    target.btnTalk = null;
+    target.tvContent = null;
+    target.layoutElse = null;
+    target.activityMonitoer = null;
+    target.btnRecord = null;
+    target.btnPalyback = null;
+    target.rlP2pview = null;
+
+    // The listeners are removed through the saved references because the target fields that also
+    // pointed to these views are already null.
+    view2131230769.setOnClickListener(null);
+    view2131230769 = null;
+    view2131230797.setOnClickListener(null);
+    view2131230797 = null;
+    view2131230781.setOnClickListener(null);
+    view2131230781 = null;
+    view2131230783.setOnClickListener(null);
+    view2131230783 = null;
+    view2131230796.setOnClickListener(null);
+    view2131230796 = null;
+    view2131230786.setOnClickListener(null);
+    view2131230786 = null;
+    view2131230792.setOnClickListener(null);
+    view2131230792 = null;
+    view2131230787.setOnClickListener(null);
+    view2131230787 = null;
+  }
+}

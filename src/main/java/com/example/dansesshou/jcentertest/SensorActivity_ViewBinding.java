@@ -1,0 +1,71 @@
+package com.example.dansesshou.jcentertest;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils_2;
+
+import com.gwelldemo.R;
+
+/**
+ * Binds SensorActivity's input fields, list and OK button. One instance serves one bind and unbind
+ * cycle.
+ */
+public class SensorActivity_ViewBinding implements Unbinder {
+  private SensorActivity target;
+
+  private View view7f070097;
+
+  @UiThread
+  public SensorActivity_ViewBinding(SensorActivity target) {
+    // The decor view is the lookup root, so call this after the content view is set.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public SensorActivity_ViewBinding(final SensorActivity target, View source) {
+    this.target = target;
+
+    View view;
+    target.txDeviceId = Utils_2.findRequiredViewAsType(source, R.id.tx_device_id, "field 'txDeviceId'", EditText.class);
+    target.txDevicePwd = Utils_2.findRequiredViewAsType(source, R.id.tx_device_pwd, "field 'txDevicePwd'", EditText.class);
+    view = Utils_2.findRequiredView(source, R.id.tx_ok, "field 'txOk' and method 'onClick'");
+    target.txOk = Utils_2.castView(view, R.id.tx_ok, "field 'txOk'", Button.class);
+    // Held only so unbind() can remove the click listener.
+    view7f070097 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick();
+      }
+    });
+    target.rcSensor = Utils_2.findRequiredViewAsType(source, R.id.rc_sensor, "field 'rcSensor'", RecyclerView.class);
+    target.tvExplain = Utils_2.findRequiredViewAsType(source, R.id.tv_explain, "field 'tvExplain'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    SensorActivity target = this.target;
+    // target is null after the first unbind(), so calling it again throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.txDeviceId = null;
+    target.txDevicePwd = null;
+    target.txOk = null;
+    target.rcSensor = null;
+    target.tvExplain = null;
+
+    // Without this, the button's listener would keep the activity reachable.
+    view7f070097.setOnClickListener(null);
+    view7f070097 = null;
+  }
+}
