@@ -8,7 +8,7 @@ import android.widget.EditText;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
-import butterknife.internal.Utils_2;
+import butterknife.internal.Utils;
 
 import com.gwelldemo.R;
 
@@ -30,10 +30,10 @@ public class ContactInfoActivity_ViewBinding implements Unbinder {
   public ContactInfoActivity_ViewBinding(final ContactInfoActivity target, View source) {
     this.target = target;
 
-    target.etId = Utils_2.findRequiredViewAsType(source, R.id.et_id, "field 'etId'", EditText.class);
-    target.etPwd = Utils_2.findRequiredViewAsType(source, R.id.et_pwd, "field 'etPwd'", EditText.class);
-    View view = Utils_2.findRequiredView(source, R.id.btn, "field 'btn' and method 'onViewClicked'");
-    target.btn = Utils_2.castView(view, R.id.btn, "field 'btn'", Button.class);
+    target.etId = Utils.findRequiredViewAsType(source, R.id.et_id, "field 'etId'", EditText.class);
+    target.etPwd = Utils.findRequiredViewAsType(source, R.id.et_pwd, "field 'etPwd'", EditText.class);
+    View view = Utils.findRequiredView(source, R.id.btn, "field 'btn' and method 'onViewClicked'");
+    target.btn = Utils.castView(view, R.id.btn, "field 'btn'", Button.class);
     // Kept apart from target.btn so unbind can still remove the listener after that field is
     // cleared.
     btnView = view;

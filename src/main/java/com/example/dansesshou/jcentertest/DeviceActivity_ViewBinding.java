@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
-import butterknife.internal.Utils_2;
+import butterknife.internal.Utils;
 
 import com.gwelldemo.R;
 
@@ -38,9 +38,9 @@ public class DeviceActivity_ViewBinding implements Unbinder {
   public DeviceActivity_ViewBinding(final DeviceActivity target, View source) {
     this.target = target;
 
-    target.txDeviceinfo = Utils_2.findRequiredViewAsType(source, R.id.tx_deviceinfo, "field 'txDeviceinfo'", TextView.class);
-    View view = Utils_2.findRequiredView(source, R.id.btn_sendlog, "field 'btnSendlog' and method 'sendLogPort'");
-    target.btnSendlog = Utils_2.castView(view, R.id.btn_sendlog, "field 'btnSendlog'", Button.class);
+    target.txDeviceinfo = Utils.findRequiredViewAsType(source, R.id.tx_deviceinfo, "field 'txDeviceinfo'", TextView.class);
+    View view = Utils.findRequiredView(source, R.id.btn_sendlog, "field 'btnSendlog' and method 'sendLogPort'");
+    target.btnSendlog = Utils.castView(view, R.id.btn_sendlog, "field 'btnSendlog'", Button.class);
     btnSendlogView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -48,14 +48,14 @@ public class DeviceActivity_ViewBinding implements Unbinder {
         target.sendLogPort();
       }
     });
-    target.ryContent = Utils_2.findRequiredViewAsType(source, R.id.ry_content, "field 'ryContent'", RecyclerView.class);
-    target.txGetport = Utils_2.findRequiredViewAsType(source, R.id.tx_getport, "field 'txGetport'", TextView.class);
-    target.etIp = Utils_2.findRequiredViewAsType(source, R.id.et_ip, "field 'etIp'", EditText.class);
-    target.etPort = Utils_2.findRequiredViewAsType(source, R.id.et_port, "field 'etPort'", EditText.class);
+    target.ryContent = Utils.findRequiredViewAsType(source, R.id.ry_content, "field 'ryContent'", RecyclerView.class);
+    target.txGetport = Utils.findRequiredViewAsType(source, R.id.tx_getport, "field 'txGetport'", TextView.class);
+    target.etIp = Utils.findRequiredViewAsType(source, R.id.et_ip, "field 'etIp'", EditText.class);
+    target.etPort = Utils.findRequiredViewAsType(source, R.id.et_port, "field 'etPort'", EditText.class);
     // The local view is reused here; the first button's reference was saved in btnSendlogView
     // beforehand, so nothing is lost.
-    view = Utils_2.findRequiredView(source, R.id.btn_stopsendlog, "field 'btnStopsendlog' and method 'StopSendLog'");
-    target.btnStopsendlog = Utils_2.castView(view, R.id.btn_stopsendlog, "field 'btnStopsendlog'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_stopsendlog, "field 'btnStopsendlog' and method 'StopSendLog'");
+    target.btnStopsendlog = Utils.castView(view, R.id.btn_stopsendlog, "field 'btnStopsendlog'", Button.class);
     btnStopsendlogView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -63,8 +63,8 @@ public class DeviceActivity_ViewBinding implements Unbinder {
         target.StopSendLog();
       }
     });
-    target.txLog = Utils_2.findRequiredViewAsType(source, R.id.tx_log, "field 'txLog'", TextView.class);
-    target.txUertips = Utils_2.findRequiredViewAsType(source, R.id.tx_uertips, "field 'txUertips'", TextView.class);
+    target.txLog = Utils.findRequiredViewAsType(source, R.id.tx_log, "field 'txLog'", TextView.class);
+    target.txUertips = Utils.findRequiredViewAsType(source, R.id.tx_uertips, "field 'txUertips'", TextView.class);
   }
 
   @Override

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
-import butterknife.internal.Utils_2;
+import butterknife.internal.Utils;
 
 import com.gwelldemo.R;
 
@@ -65,8 +65,8 @@ public class MainActivity_ViewBinding implements Unbinder {
     // Every button block follows one order: look up, cast into the activity's field, save the raw
     // view, then attach the listener. Saving before the local is reused is what lets unbind reach
     // each button later.
-    View view = Utils_2.findRequiredView(source, R.id.btn_play_back, "field 'btnPlayBack' and method 'onClick'");
-    target.btnPlayBack = Utils_2.castView(view, R.id.btn_play_back, "field 'btnPlayBack'", Button.class);
+    View view = Utils.findRequiredView(source, R.id.btn_play_back, "field 'btnPlayBack' and method 'onClick'");
+    target.btnPlayBack = Utils.castView(view, R.id.btn_play_back, "field 'btnPlayBack'", Button.class);
     btnPlayBackView = view;
     // Butter Knife's debouncing listener lets one tap through and ignores further taps until that
     // click has been handled, so a double tap calls the handler once.
@@ -76,8 +76,8 @@ public class MainActivity_ViewBinding implements Unbinder {
         target.onClick();
       }
     });
-    view = Utils_2.findRequiredView(source, R.id.btn_getalarm_picture, "field 'btnGetalarmPicture' and method 'GetAllarmImage'");
-    target.btnGetalarmPicture = Utils_2.castView(view, R.id.btn_getalarm_picture, "field 'btnGetalarmPicture'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_getalarm_picture, "field 'btnGetalarmPicture' and method 'GetAllarmImage'");
+    target.btnGetalarmPicture = Utils.castView(view, R.id.btn_getalarm_picture, "field 'btnGetalarmPicture'", Button.class);
     btnGetalarmPictureView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -87,11 +87,11 @@ public class MainActivity_ViewBinding implements Unbinder {
     });
     // txAlert and activityMain get no listener, so they have no saved view field and unbind only
     // nulls them.
-    target.txAlert = Utils_2.findRequiredViewAsType(source, R.id.tx_alert, "field 'txAlert'", TextView.class);
+    target.txAlert = Utils.findRequiredViewAsType(source, R.id.tx_alert, "field 'txAlert'", TextView.class);
     // The id here is R.id.sensor while the field is btnSensor; the description string names the
     // field, not the id.
-    view = Utils_2.findRequiredView(source, R.id.sensor, "field 'btnSensor' and method 'onClicksensor'");
-    target.btnSensor = Utils_2.castView(view, R.id.sensor, "field 'btnSensor'", Button.class);
+    view = Utils.findRequiredView(source, R.id.sensor, "field 'btnSensor' and method 'onClicksensor'");
+    target.btnSensor = Utils.castView(view, R.id.sensor, "field 'btnSensor'", Button.class);
     btnSensorView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -99,8 +99,8 @@ public class MainActivity_ViewBinding implements Unbinder {
         target.onClicksensor();
       }
     });
-    view = Utils_2.findRequiredView(source, R.id.btn_alarmlist, "field 'btnAlarmlist' and method 'AlarmList'");
-    target.btnAlarmlist = Utils_2.castView(view, R.id.btn_alarmlist, "field 'btnAlarmlist'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_alarmlist, "field 'btnAlarmlist' and method 'AlarmList'");
+    target.btnAlarmlist = Utils.castView(view, R.id.btn_alarmlist, "field 'btnAlarmlist'", Button.class);
     btnAlarmlistView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -108,8 +108,8 @@ public class MainActivity_ViewBinding implements Unbinder {
         target.AlarmList();
       }
     });
-    view = Utils_2.findRequiredView(source, R.id.btn_serialapp, "field 'btnSerialapp' and method 'onSerialApp'");
-    target.btnSerialapp = Utils_2.castView(view, R.id.btn_serialapp, "field 'btnSerialapp'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_serialapp, "field 'btnSerialapp' and method 'onSerialApp'");
+    target.btnSerialapp = Utils.castView(view, R.id.btn_serialapp, "field 'btnSerialapp'", Button.class);
     btnSerialappView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -117,9 +117,9 @@ public class MainActivity_ViewBinding implements Unbinder {
         target.onSerialApp();
       }
     });
-    target.activityMain = Utils_2.findRequiredViewAsType(source, R.id.activity_main, "field 'activityMain'", LinearLayout.class);
-    view = Utils_2.findRequiredView(source, R.id.btn_alarm_email, "field 'btnAlarmEmail' and method 'AlarmEmail'");
-    target.btnAlarmEmail = Utils_2.castView(view, R.id.btn_alarm_email, "field 'btnAlarmEmail'", Button.class);
+    target.activityMain = Utils.findRequiredViewAsType(source, R.id.activity_main, "field 'activityMain'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.btn_alarm_email, "field 'btnAlarmEmail' and method 'AlarmEmail'");
+    target.btnAlarmEmail = Utils.castView(view, R.id.btn_alarm_email, "field 'btnAlarmEmail'", Button.class);
     btnAlarmEmailView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -127,8 +127,8 @@ public class MainActivity_ViewBinding implements Unbinder {
         target.AlarmEmail();
       }
     });
-    view = Utils_2.findRequiredView(source, R.id.btn_setting, "field 'btnSetting' and method 'onSetting'");
-    target.btnSetting = Utils_2.castView(view, R.id.btn_setting, "field 'btnSetting'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_setting, "field 'btnSetting' and method 'onSetting'");
+    target.btnSetting = Utils.castView(view, R.id.btn_setting, "field 'btnSetting'", Button.class);
     btnSettingView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -136,8 +136,8 @@ public class MainActivity_ViewBinding implements Unbinder {
         target.onSetting();
       }
     });
-    view = Utils_2.findRequiredView(source, R.id.btn_aliplay, "field 'btnAliplay' and method 'onAliPlay'");
-    target.btnAliplay = Utils_2.castView(view, R.id.btn_aliplay, "field 'btnAliplay'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_aliplay, "field 'btnAliplay' and method 'onAliPlay'");
+    target.btnAliplay = Utils.castView(view, R.id.btn_aliplay, "field 'btnAliplay'", Button.class);
     btnAliplayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -147,8 +147,8 @@ public class MainActivity_ViewBinding implements Unbinder {
     });
     // The field btnIn is bound to R.id.btn_test. Renaming either side must keep this pairing and
     // the description string in step.
-    view = Utils_2.findRequiredView(source, R.id.btn_test, "field 'btnIn' and method 'toDeviceTest'");
-    target.btnIn = Utils_2.castView(view, R.id.btn_test, "field 'btnIn'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_test, "field 'btnIn' and method 'toDeviceTest'");
+    target.btnIn = Utils.castView(view, R.id.btn_test, "field 'btnIn'", Button.class);
     btnInView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -156,8 +156,8 @@ public class MainActivity_ViewBinding implements Unbinder {
         target.toDeviceTest();
       }
     });
-    view = Utils_2.findRequiredView(source, R.id.btn_moniter, "field 'btnMoniter' and method 'toMoniter'");
-    target.btnMoniter = Utils_2.castView(view, R.id.btn_moniter, "field 'btnMoniter'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_moniter, "field 'btnMoniter' and method 'toMoniter'");
+    target.btnMoniter = Utils.castView(view, R.id.btn_moniter, "field 'btnMoniter'", Button.class);
     btnMoniterView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -167,8 +167,8 @@ public class MainActivity_ViewBinding implements Unbinder {
     });
     // The id R.id.btn_panorma and the field btnPanoMoniter are spelled differently; the layout id
     // must match as written.
-    view = Utils_2.findRequiredView(source, R.id.btn_panorma, "field 'btnPanoMoniter' and method 'onPanMoni'");
-    target.btnPanoMoniter = Utils_2.castView(view, R.id.btn_panorma, "field 'btnPanoMoniter'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_panorma, "field 'btnPanoMoniter' and method 'onPanMoni'");
+    target.btnPanoMoniter = Utils.castView(view, R.id.btn_panorma, "field 'btnPanoMoniter'", Button.class);
     btnPanoMoniterView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -176,8 +176,8 @@ public class MainActivity_ViewBinding implements Unbinder {
         target.onPanMoni();
       }
     });
-    view = Utils_2.findRequiredView(source, R.id.btn_add_device, "field 'btnAddDevice' and method 'onAddDevice'");
-    target.btnAddDevice = Utils_2.castView(view, R.id.btn_add_device, "field 'btnAddDevice'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_add_device, "field 'btnAddDevice' and method 'onAddDevice'");
+    target.btnAddDevice = Utils.castView(view, R.id.btn_add_device, "field 'btnAddDevice'", Button.class);
     btnAddDeviceView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -185,8 +185,8 @@ public class MainActivity_ViewBinding implements Unbinder {
         target.onAddDevice();
       }
     });
-    view = Utils_2.findRequiredView(source, R.id.btn_share_device, "field 'btnShareDevice' and method 'onShareDevice'");
-    target.btnShareDevice = Utils_2.castView(view, R.id.btn_share_device, "field 'btnShareDevice'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_share_device, "field 'btnShareDevice' and method 'onShareDevice'");
+    target.btnShareDevice = Utils.castView(view, R.id.btn_share_device, "field 'btnShareDevice'", Button.class);
     btnShareDeviceView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -194,8 +194,8 @@ public class MainActivity_ViewBinding implements Unbinder {
         target.onShareDevice();
       }
     });
-    view = Utils_2.findRequiredView(source, R.id.btn_permission, "field 'btnPermission' and method 'onPermissionManage'");
-    target.btnPermission = Utils_2.castView(view, R.id.btn_permission, "field 'btnPermission'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_permission, "field 'btnPermission' and method 'onPermissionManage'");
+    target.btnPermission = Utils.castView(view, R.id.btn_permission, "field 'btnPermission'", Button.class);
     btnPermissionView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
-import butterknife.internal.Utils_2;
+import butterknife.internal.Utils;
 
 import com.gwelldemo.R;
 
@@ -54,12 +54,12 @@ public class MonitorActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.etId = Utils_2.findRequiredViewAsType(source, R.id.et_id, "field 'etId'", EditText.class);
-    target.etPwd = Utils_2.findRequiredViewAsType(source, R.id.et_pwd, "field 'etPwd'", EditText.class);
+    target.etId = Utils.findRequiredViewAsType(source, R.id.et_id, "field 'etId'", EditText.class);
+    target.etPwd = Utils.findRequiredViewAsType(source, R.id.et_pwd, "field 'etPwd'", EditText.class);
     // The view is looked up once and used both for the typed field and for the listener, so both
     // refer to the same instance.
-    view = Utils_2.findRequiredView(source, R.id.btn_call, "field 'btnCall' and method 'CallOnClick'");
-    target.btnCall = Utils_2.castView(view, R.id.btn_call, "field 'btnCall'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_call, "field 'btnCall' and method 'CallOnClick'");
+    target.btnCall = Utils.castView(view, R.id.btn_call, "field 'btnCall'", Button.class);
     view2131230769 = view;
     // The listener captures target, so the view keeps the activity reachable until unbind()
     // removes the listener.
@@ -69,8 +69,8 @@ public class MonitorActivity_ViewBinding implements Unbinder {
         target.CallOnClick();
       }
     });
-    view = Utils_2.findRequiredView(source, R.id.btn_sd, "field 'btnSd' and method 'SDOnclick'");
-    target.btnSd = Utils_2.castView(view, R.id.btn_sd, "field 'btnSd'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_sd, "field 'btnSd' and method 'SDOnclick'");
+    target.btnSd = Utils.castView(view, R.id.btn_sd, "field 'btnSd'", Button.class);
     view2131230797 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -78,8 +78,8 @@ public class MonitorActivity_ViewBinding implements Unbinder {
         target.SDOnclick();
       }
     });
-    view = Utils_2.findRequiredView(source, R.id.btn_hd, "field 'btnHd' and method 'HDOnClick'");
-    target.btnHd = Utils_2.castView(view, R.id.btn_hd, "field 'btnHd'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_hd, "field 'btnHd' and method 'HDOnClick'");
+    target.btnHd = Utils.castView(view, R.id.btn_hd, "field 'btnHd'", Button.class);
     view2131230781 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -87,8 +87,8 @@ public class MonitorActivity_ViewBinding implements Unbinder {
         target.HDOnClick();
       }
     });
-    view = Utils_2.findRequiredView(source, R.id.btn_ld, "field 'btnLd' and method 'LDOnClick'");
-    target.btnLd = Utils_2.castView(view, R.id.btn_ld, "field 'btnLd'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_ld, "field 'btnLd' and method 'LDOnClick'");
+    target.btnLd = Utils.castView(view, R.id.btn_ld, "field 'btnLd'", Button.class);
     view2131230783 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -96,9 +96,9 @@ public class MonitorActivity_ViewBinding implements Unbinder {
         target.LDOnClick();
       }
     });
-    target.txAcount = Utils_2.findRequiredViewAsType(source, R.id.tx_acount, "field 'txAcount'", TextView.class);
-    view = Utils_2.findRequiredView(source, R.id.btn_screenshot, "field 'btnScreenshot' and method 'ScreenShotClock'");
-    target.btnScreenshot = Utils_2.castView(view, R.id.btn_screenshot, "field 'btnScreenshot'", Button.class);
+    target.txAcount = Utils.findRequiredViewAsType(source, R.id.tx_acount, "field 'txAcount'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_screenshot, "field 'btnScreenshot' and method 'ScreenShotClock'");
+    target.btnScreenshot = Utils.castView(view, R.id.btn_screenshot, "field 'btnScreenshot'", Button.class);
     view2131230796 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -106,8 +106,8 @@ public class MonitorActivity_ViewBinding implements Unbinder {
         target.ScreenShotClock();
       }
     });
-    view = Utils_2.findRequiredView(source, R.id.btn_mute, "field 'btnMute' and method 'MuteOnClick'");
-    target.btnMute = Utils_2.castView(view, R.id.btn_mute, "field 'btnMute'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_mute, "field 'btnMute' and method 'MuteOnClick'");
+    target.btnMute = Utils.castView(view, R.id.btn_mute, "field 'btnMute'", Button.class);
     view2131230786 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -116,12 +116,12 @@ public class MonitorActivity_ViewBinding implements Unbinder {
       }
     });
     // btnTalk gets no click listener here, so no reference to it is kept for unbind().
-    target.btnTalk = Utils_2.findRequiredViewAsType(source, R.id.btn_talk, "field 'btnTalk'", Button.class);
-    target.tvContent = Utils_2.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
-    target.layoutElse = Utils_2.findRequiredViewAsType(source, R.id.layout_else, "field 'layoutElse'", LinearLayout.class);
-    target.activityMonitoer = Utils_2.findRequiredViewAsType(source, R.id.activity_monitoer, "field 'activityMonitoer'", LinearLayout.class);
-    view = Utils_2.findRequiredView(source, R.id.btn_record, "field 'btnRecord' and method 'onClick'");
-    target.btnRecord = Utils_2.castView(view, R.id.btn_record, "field 'btnRecord'", Button.class);
+    target.btnTalk = Utils.findRequiredViewAsType(source, R.id.btn_talk, "field 'btnTalk'", Button.class);
+    target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
+    target.layoutElse = Utils.findRequiredViewAsType(source, R.id.layout_else, "field 'layoutElse'", LinearLayout.class);
+    target.activityMonitoer = Utils.findRequiredViewAsType(source, R.id.activity_monitoer, "field 'activityMonitoer'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.btn_record, "field 'btnRecord' and method 'onClick'");
+    target.btnRecord = Utils.castView(view, R.id.btn_record, "field 'btnRecord'", Button.class);
     view2131230792 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -129,8 +129,8 @@ public class MonitorActivity_ViewBinding implements Unbinder {
         target.onClick();
       }
     });
-    view = Utils_2.findRequiredView(source, R.id.btn_palyback, "field 'btnPalyback' and method 'onPalyBack'");
-    target.btnPalyback = Utils_2.castView(view, R.id.btn_palyback, "field 'btnPalyback'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_palyback, "field 'btnPalyback' and method 'onPalyBack'");
+    target.btnPalyback = Utils.castView(view, R.id.btn_palyback, "field 'btnPalyback'", Button.class);
     view2131230787 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -138,7 +138,7 @@ public class MonitorActivity_ViewBinding implements Unbinder {
         target.onPalyBack();
       }
     });
-    target.rlP2pview = Utils_2.findRequiredViewAsType(source, R.id.rl_p2pview, "field 'rlP2pview'", RelativeLayout.class);
+    target.rlP2pview = Utils.findRequiredViewAsType(source, R.id.rl_p2pview, "field 'rlP2pview'", RelativeLayout.class);
   }
 
   @Override

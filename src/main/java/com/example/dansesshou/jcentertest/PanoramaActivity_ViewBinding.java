@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
-import butterknife.internal.Utils_2;
+import butterknife.internal.Utils;
 
 import com.gwelldemo.R;
 
@@ -45,8 +45,8 @@ public class PanoramaActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils_2.findRequiredView(source, R.id.btn_screenshot, "field 'btnScreenshot' and method 'onViewClicked'");
-    target.btnScreenshot = Utils_2.castView(view, R.id.btn_screenshot, "field 'btnScreenshot'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_screenshot, "field 'btnScreenshot' and method 'onViewClicked'");
+    target.btnScreenshot = Utils.castView(view, R.id.btn_screenshot, "field 'btnScreenshot'", Button.class);
     btnScreenshotView = view;
     // The anonymous listener captures target. Until unbind() removes it, the button keeps the
     // activity reachable.
@@ -58,8 +58,8 @@ public class PanoramaActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils_2.findRequiredView(source, R.id.btn_change_four_split, "field 'btnChangeFourSplit' and method 'onViewClicked'");
-    target.btnChangeFourSplit = Utils_2.castView(view, R.id.btn_change_four_split, "field 'btnChangeFourSplit'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_change_four_split, "field 'btnChangeFourSplit' and method 'onViewClicked'");
+    target.btnChangeFourSplit = Utils.castView(view, R.id.btn_change_four_split, "field 'btnChangeFourSplit'", Button.class);
     btnChangeFourSplitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -67,8 +67,8 @@ public class PanoramaActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils_2.findRequiredView(source, R.id.btn_change_two_split, "field 'btnChangeTwoSplit' and method 'onViewClicked'");
-    target.btnChangeTwoSplit = Utils_2.castView(view, R.id.btn_change_two_split, "field 'btnChangeTwoSplit'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_change_two_split, "field 'btnChangeTwoSplit' and method 'onViewClicked'");
+    target.btnChangeTwoSplit = Utils.castView(view, R.id.btn_change_two_split, "field 'btnChangeTwoSplit'", Button.class);
     btnChangeTwoSplitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -76,8 +76,8 @@ public class PanoramaActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils_2.findRequiredView(source, R.id.btn_change_mix, "field 'btnChangeMix' and method 'onViewClicked'");
-    target.btnChangeMix = Utils_2.castView(view, R.id.btn_change_mix, "field 'btnChangeMix'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_change_mix, "field 'btnChangeMix' and method 'onViewClicked'");
+    target.btnChangeMix = Utils.castView(view, R.id.btn_change_mix, "field 'btnChangeMix'", Button.class);
     btnChangeMixView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -85,8 +85,8 @@ public class PanoramaActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils_2.findRequiredView(source, R.id.btn_change_column, "field 'btnChangeColumn' and method 'onViewClicked'");
-    target.btnChangeColumn = Utils_2.castView(view, R.id.btn_change_column, "field 'btnChangeColumn'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_change_column, "field 'btnChangeColumn' and method 'onViewClicked'");
+    target.btnChangeColumn = Utils.castView(view, R.id.btn_change_column, "field 'btnChangeColumn'", Button.class);
     btnChangeColumnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -94,8 +94,8 @@ public class PanoramaActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils_2.findRequiredView(source, R.id.btn_change_circle, "field 'btnChangeCircle' and method 'onViewClicked'");
-    target.btnChangeCircle = Utils_2.castView(view, R.id.btn_change_circle, "field 'btnChangeCircle'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_change_circle, "field 'btnChangeCircle' and method 'onViewClicked'");
+    target.btnChangeCircle = Utils.castView(view, R.id.btn_change_circle, "field 'btnChangeCircle'", Button.class);
     btnChangeCircleView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -105,9 +105,9 @@ public class PanoramaActivity_ViewBinding implements Unbinder {
     });
     // These views get no listener, so they need no View field here and unbind() only nulls them on
     // the target.
-    target.tvContent = Utils_2.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
-    target.layoutElse = Utils_2.findRequiredViewAsType(source, R.id.layout_else, "field 'layoutElse'", LinearLayout.class);
-    target.activityMonitoer = Utils_2.findRequiredViewAsType(source, R.id.activity_monitoer, "field 'activityMonitoer'", LinearLayout.class);
+    target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
+    target.layoutElse = Utils.findRequiredViewAsType(source, R.id.layout_else, "field 'layoutElse'", LinearLayout.class);
+    target.activityMonitoer = Utils.findRequiredViewAsType(source, R.id.activity_monitoer, "field 'activityMonitoer'", LinearLayout.class);
   }
 
   @Override

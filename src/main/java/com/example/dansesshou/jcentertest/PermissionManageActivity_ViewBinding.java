@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
-import butterknife.internal.Utils_2;
+import butterknife.internal.Utils;
 
 import com.gwelldemo.R;
 
@@ -43,10 +43,10 @@ public class PermissionManageActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.etId = Utils_2.findRequiredViewAsType(source, R.id.et_id, "field 'etId'", EditText.class);
-    target.etVisitorId = Utils_2.findRequiredViewAsType(source, R.id.et_visitor_id, "field 'etVisitorId'", EditText.class);
-    view = Utils_2.findRequiredView(source, R.id.btn_get_visitor_list, "field 'btnGetVisitorList' and method 'getVisitorList'");
-    target.btnGetVisitorList = Utils_2.castView(view, R.id.btn_get_visitor_list, "field 'btnGetVisitorList'", Button.class);
+    target.etId = Utils.findRequiredViewAsType(source, R.id.et_id, "field 'etId'", EditText.class);
+    target.etVisitorId = Utils.findRequiredViewAsType(source, R.id.et_visitor_id, "field 'etVisitorId'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.btn_get_visitor_list, "field 'btnGetVisitorList' and method 'getVisitorList'");
+    target.btnGetVisitorList = Utils.castView(view, R.id.btn_get_visitor_list, "field 'btnGetVisitorList'", Button.class);
     btnGetVisitorListView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -56,9 +56,9 @@ public class PermissionManageActivity_ViewBinding implements Unbinder {
         target.getVisitorList();
       }
     });
-    target.txt = Utils_2.findRequiredViewAsType(source, R.id.txt, "field 'txt'", TextView.class);
-    view = Utils_2.findRequiredView(source, R.id.btn_set_visitor_permission, "field 'btnSetVisitorPermission' and method 'setVisitorPermission'");
-    target.btnSetVisitorPermission = Utils_2.castView(view, R.id.btn_set_visitor_permission, "field 'btnSetVisitorPermission'", Button.class);
+    target.txt = Utils.findRequiredViewAsType(source, R.id.txt, "field 'txt'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_set_visitor_permission, "field 'btnSetVisitorPermission' and method 'setVisitorPermission'");
+    target.btnSetVisitorPermission = Utils.castView(view, R.id.btn_set_visitor_permission, "field 'btnSetVisitorPermission'", Button.class);
     btnSetVisitorPermissionView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -66,8 +66,8 @@ public class PermissionManageActivity_ViewBinding implements Unbinder {
         target.setVisitorPermission();
       }
     });
-    view = Utils_2.findRequiredView(source, R.id.btn_delete_visitor, "field 'btnDeleteVisitor' and method 'deleteVisitor'");
-    target.btnDeleteVisitor = Utils_2.castView(view, R.id.btn_delete_visitor, "field 'btnDeleteVisitor'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_delete_visitor, "field 'btnDeleteVisitor' and method 'deleteVisitor'");
+    target.btnDeleteVisitor = Utils.castView(view, R.id.btn_delete_visitor, "field 'btnDeleteVisitor'", Button.class);
     btnDeleteVisitorView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -75,8 +75,8 @@ public class PermissionManageActivity_ViewBinding implements Unbinder {
         target.deleteVisitor();
       }
     });
-    view = Utils_2.findRequiredView(source, R.id.btn_remark_name, "field 'btnRemarkName' and method 'remarkName'");
-    target.btnRemarkName = Utils_2.castView(view, R.id.btn_remark_name, "field 'btnRemarkName'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_remark_name, "field 'btnRemarkName' and method 'remarkName'");
+    target.btnRemarkName = Utils.castView(view, R.id.btn_remark_name, "field 'btnRemarkName'", Button.class);
     btnRemarkNameView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
-import butterknife.internal.Utils_2;
+import butterknife.internal.Utils;
 
 import com.gwelldemo.R;
 
@@ -33,8 +33,8 @@ public class PlayBackActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils_2.findRequiredView(source, R.id.btn_palyback, "field 'btnPalyback' and method 'onClick'");
-    target.btnPalyback = Utils_2.castView(view, R.id.btn_palyback, "field 'btnPalyback'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_palyback, "field 'btnPalyback' and method 'onClick'");
+    target.btnPalyback = Utils.castView(view, R.id.btn_palyback, "field 'btnPalyback'", Button.class);
     btnPalybackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -42,8 +42,8 @@ public class PlayBackActivity_ViewBinding implements Unbinder {
         target.onClick();
       }
     });
-    target.txText = Utils_2.findRequiredViewAsType(source, R.id.tx_text, "field 'txText'", TextView.class);
-    target.rlP2pview = Utils_2.findRequiredViewAsType(source, R.id.rl_p2pview, "field 'rlP2pview'", RelativeLayout.class);
+    target.txText = Utils.findRequiredViewAsType(source, R.id.tx_text, "field 'txText'", TextView.class);
+    target.rlP2pview = Utils.findRequiredViewAsType(source, R.id.rl_p2pview, "field 'rlP2pview'", RelativeLayout.class);
   }
 
   @Override

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
-import butterknife.internal.Utils_2;
+import butterknife.internal.Utils;
 
 import com.gwelldemo.R;
 
@@ -35,10 +35,10 @@ public class RecordFilesActivity_ViewBinding implements Unbinder {
     View view;
     // The EditTexts and the RecyclerView are only assigned, not listened to, so unbind() just
     // nulls them on the target.
-    target.txDeviceId = Utils_2.findRequiredViewAsType(source, R.id.tx_device_id, "field 'txDeviceId'", EditText.class);
-    target.txDevicePwd = Utils_2.findRequiredViewAsType(source, R.id.tx_device_pwd, "field 'txDevicePwd'", EditText.class);
-    view = Utils_2.findRequiredView(source, R.id.tx_ok, "field 'txOk' and method 'onClick'");
-    target.txOk = Utils_2.castView(view, R.id.tx_ok, "field 'txOk'", Button.class);
+    target.txDeviceId = Utils.findRequiredViewAsType(source, R.id.tx_device_id, "field 'txDeviceId'", EditText.class);
+    target.txDevicePwd = Utils.findRequiredViewAsType(source, R.id.tx_device_pwd, "field 'txDevicePwd'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.tx_ok, "field 'txOk' and method 'onClick'");
+    target.txOk = Utils.castView(view, R.id.tx_ok, "field 'txOk'", Button.class);
     txOkView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -47,8 +47,8 @@ public class RecordFilesActivity_ViewBinding implements Unbinder {
         target.onClick();
       }
     });
-    target.txLoading = Utils_2.findRequiredViewAsType(source, R.id.tx_loading, "field 'txLoading'", TextView.class);
-    target.rcRecordfiles = Utils_2.findRequiredViewAsType(source, R.id.rc_recordfiles, "field 'rcRecordfiles'", RecyclerView.class);
+    target.txLoading = Utils.findRequiredViewAsType(source, R.id.tx_loading, "field 'txLoading'", TextView.class);
+    target.rcRecordfiles = Utils.findRequiredViewAsType(source, R.id.rc_recordfiles, "field 'rcRecordfiles'", RecyclerView.class);
   }
 
   @Override

@@ -11,7 +11,7 @@ import android.widget.ScrollView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
-import butterknife.internal.Utils_2;
+import butterknife.internal.Utils;
 
 import com.gwelldemo.R;
 
@@ -36,11 +36,11 @@ public class RegisterActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.etEmail = Utils_2.findRequiredViewAsType(source, R.id.et_email, "field 'etEmail'", AutoCompleteTextView.class);
-    target.etPassword = Utils_2.findRequiredViewAsType(source, R.id.et_password, "field 'etPassword'", EditText.class);
-    target.etRepassword = Utils_2.findRequiredViewAsType(source, R.id.et_repassword, "field 'etRepassword'", EditText.class);
-    view = Utils_2.findRequiredView(source, R.id.btn_register, "field 'btnRegister' and method 'onClick'");
-    target.btnRegister = Utils_2.castView(view, R.id.btn_register, "field 'btnRegister'", Button.class);
+    target.etEmail = Utils.findRequiredViewAsType(source, R.id.et_email, "field 'etEmail'", AutoCompleteTextView.class);
+    target.etPassword = Utils.findRequiredViewAsType(source, R.id.et_password, "field 'etPassword'", EditText.class);
+    target.etRepassword = Utils.findRequiredViewAsType(source, R.id.et_repassword, "field 'etRepassword'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.btn_register, "field 'btnRegister' and method 'onClick'");
+    target.btnRegister = Utils.castView(view, R.id.btn_register, "field 'btnRegister'", Button.class);
     // Kept only so unbind() can detach the click listener. The activity's field is nulled
     // separately.
     view7f070095 = view;
@@ -50,8 +50,8 @@ public class RegisterActivity_ViewBinding implements Unbinder {
         target.onClick();
       }
     });
-    target.registerProgress = Utils_2.findRequiredViewAsType(source, R.id.register_progress, "field 'registerProgress'", ProgressBar.class);
-    target.registerForm = Utils_2.findRequiredViewAsType(source, R.id.register_form, "field 'registerForm'", ScrollView.class);
+    target.registerProgress = Utils.findRequiredViewAsType(source, R.id.register_progress, "field 'registerProgress'", ProgressBar.class);
+    target.registerForm = Utils.findRequiredViewAsType(source, R.id.register_form, "field 'registerForm'", ScrollView.class);
   }
 
   @Override

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
-import butterknife.internal.Utils_2;
+import butterknife.internal.Utils;
 
 import com.gwelldemo.R;
 
@@ -34,10 +34,10 @@ public class SensorActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.txDeviceId = Utils_2.findRequiredViewAsType(source, R.id.tx_device_id, "field 'txDeviceId'", EditText.class);
-    target.txDevicePwd = Utils_2.findRequiredViewAsType(source, R.id.tx_device_pwd, "field 'txDevicePwd'", EditText.class);
-    view = Utils_2.findRequiredView(source, R.id.tx_ok, "field 'txOk' and method 'onClick'");
-    target.txOk = Utils_2.castView(view, R.id.tx_ok, "field 'txOk'", Button.class);
+    target.txDeviceId = Utils.findRequiredViewAsType(source, R.id.tx_device_id, "field 'txDeviceId'", EditText.class);
+    target.txDevicePwd = Utils.findRequiredViewAsType(source, R.id.tx_device_pwd, "field 'txDevicePwd'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.tx_ok, "field 'txOk' and method 'onClick'");
+    target.txOk = Utils.castView(view, R.id.tx_ok, "field 'txOk'", Button.class);
     // Held only so unbind() can remove the click listener.
     view7f070097 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -46,8 +46,8 @@ public class SensorActivity_ViewBinding implements Unbinder {
         target.onClick();
       }
     });
-    target.rcSensor = Utils_2.findRequiredViewAsType(source, R.id.rc_sensor, "field 'rcSensor'", RecyclerView.class);
-    target.tvExplain = Utils_2.findRequiredViewAsType(source, R.id.tv_explain, "field 'tvExplain'", TextView.class);
+    target.rcSensor = Utils.findRequiredViewAsType(source, R.id.rc_sensor, "field 'rcSensor'", RecyclerView.class);
+    target.tvExplain = Utils.findRequiredViewAsType(source, R.id.tv_explain, "field 'tvExplain'", TextView.class);
   }
 
   @Override

@@ -8,7 +8,7 @@ import android.widget.EditText;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
-import butterknife.internal.Utils_2;
+import butterknife.internal.Utils;
 
 import com.gwelldemo.R;
 
@@ -33,11 +33,11 @@ public class SerialAppActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.etId = Utils_2.findRequiredViewAsType(source, R.id.et_id, "field 'etId'", EditText.class);
-    target.etPwd = Utils_2.findRequiredViewAsType(source, R.id.et_pwd, "field 'etPwd'", EditText.class);
-    target.etCmdString = Utils_2.findRequiredViewAsType(source, R.id.et_cmd_string, "field 'etCmdString'", EditText.class);
-    view = Utils_2.findRequiredView(source, R.id.send_string, "field 'sendString' and method 'onClick'");
-    target.sendString = Utils_2.castView(view, R.id.send_string, "field 'sendString'", Button.class);
+    target.etId = Utils.findRequiredViewAsType(source, R.id.et_id, "field 'etId'", EditText.class);
+    target.etPwd = Utils.findRequiredViewAsType(source, R.id.et_pwd, "field 'etPwd'", EditText.class);
+    target.etCmdString = Utils.findRequiredViewAsType(source, R.id.et_cmd_string, "field 'etCmdString'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.send_string, "field 'sendString' and method 'onClick'");
+    target.sendString = Utils.castView(view, R.id.send_string, "field 'sendString'", Button.class);
     view7f070094 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -46,11 +46,11 @@ public class SerialAppActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.etCmdBytes = Utils_2.findRequiredViewAsType(source, R.id.et_cmd_bytes, "field 'etCmdBytes'", EditText.class);
+    target.etCmdBytes = Utils.findRequiredViewAsType(source, R.id.et_cmd_bytes, "field 'etCmdBytes'", EditText.class);
     // Reuses the local view variable, which is safe because the first button is already saved in
     // view7f070094.
-    view = Utils_2.findRequiredView(source, R.id.send_bytes, "field 'sendBytes' and method 'onClick'");
-    target.sendBytes = Utils_2.castView(view, R.id.send_bytes, "field 'sendBytes'", Button.class);
+    view = Utils.findRequiredView(source, R.id.send_bytes, "field 'sendBytes' and method 'onClick'");
+    target.sendBytes = Utils.castView(view, R.id.send_bytes, "field 'sendBytes'", Button.class);
     view7f07009a = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
-import butterknife.internal.Utils_2;
+import butterknife.internal.Utils;
 
 import com.gwelldemo.R;
 
@@ -34,12 +34,12 @@ public class ShareDeviceActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.etId = Utils_2.findRequiredViewAsType(source, R.id.et_id, "field 'etId'", EditText.class);
-    target.etPhoneEmail = Utils_2.findRequiredViewAsType(source, R.id.et_phone_email, "field 'etPhoneEmail'", EditText.class);
+    target.etId = Utils.findRequiredViewAsType(source, R.id.et_id, "field 'etId'", EditText.class);
+    target.etPhoneEmail = Utils.findRequiredViewAsType(source, R.id.et_phone_email, "field 'etPhoneEmail'", EditText.class);
     // The view is found once and kept in a field, since unbind needs the same instance to clear
     // its listener.
-    view = Utils_2.findRequiredView(source, R.id.btn, "field 'btn' and method 'onViewClicked'");
-    target.btn = Utils_2.castView(view, R.id.btn, "field 'btn'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn, "field 'btn' and method 'onViewClicked'");
+    target.btn = Utils.castView(view, R.id.btn, "field 'btn'", Button.class);
     view2131230763 = view;
     // The debouncing listener swallows a click that arrives too close to the previous one, so
     // rapid taps run onViewClicked once.
@@ -49,10 +49,10 @@ public class ShareDeviceActivity_ViewBinding implements Unbinder {
         target.onViewClicked();
       }
     });
-    target.txt = Utils_2.findRequiredViewAsType(source, R.id.txt, "field 'txt'", TextView.class);
-    target.ivQrcode = Utils_2.findRequiredViewAsType(source, R.id.iv_qrcode, "field 'ivQrcode'", ImageView.class);
-    view = Utils_2.findRequiredView(source, R.id.btn_phone_email, "field 'btnPhoneEmail' and method 'onShareByPhoneOrEmail'");
-    target.btnPhoneEmail = Utils_2.castView(view, R.id.btn_phone_email, "field 'btnPhoneEmail'", Button.class);
+    target.txt = Utils.findRequiredViewAsType(source, R.id.txt, "field 'txt'", TextView.class);
+    target.ivQrcode = Utils.findRequiredViewAsType(source, R.id.iv_qrcode, "field 'ivQrcode'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.btn_phone_email, "field 'btnPhoneEmail' and method 'onShareByPhoneOrEmail'");
+    target.btnPhoneEmail = Utils.castView(view, R.id.btn_phone_email, "field 'btnPhoneEmail'", Button.class);
     view2131230790 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -60,8 +60,8 @@ public class ShareDeviceActivity_ViewBinding implements Unbinder {
         target.onShareByPhoneOrEmail();
       }
     });
-    view = Utils_2.findRequiredView(source, R.id.btn_link, "field 'btnLink' and method 'onShareByLink'");
-    target.btnLink = Utils_2.castView(view, R.id.btn_link, "field 'btnLink'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_link, "field 'btnLink' and method 'onShareByLink'");
+    target.btnLink = Utils.castView(view, R.id.btn_link, "field 'btnLink'", Button.class);
     view2131230784 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
