@@ -1,6 +1,7 @@
 package com.example.dansesshou.jcentertest;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -36,45 +37,59 @@ public class MainActivity extends Activity {
     }
 
     void AlarmEmail() {
+        startActivity(new Intent(this, AlarmEmailActivity.class));
     }
 
     void AlarmList() {
+        startActivity(new Intent(this, AllarmImageListActivity.class));
     }
 
     void GetAllarmImage() {
+        startActivity(new Intent(this, AllarmImageActivity.class));
     }
 
     void onAddDevice() {
+        startActivity(new Intent(this, ChooseAddWayActivity.class));
     }
 
     void onAliPlay() {
+        startActivity(new Intent(this, AliPlayActivity.class));
     }
 
     void onClick() {
+        startActivity(new Intent(this, RecordFilesActivity.class));
     }
 
     void onClicksensor() {
+        startActivity(new Intent(this, SensorActivity.class));
     }
 
     void onPanMoni() {
+        startActivity(new Intent(this, PanoramaActivity.class));
     }
 
     void onPermissionManage() {
+        startActivity(new Intent(this, PermissionManageActivity.class));
     }
 
     void onSerialApp() {
+        startActivity(new Intent(this, SerialAppActivity.class));
     }
 
     void onSetting() {
+        startActivity(new Intent(this, AlarmSettingActivity.class));
     }
 
     void onShareDevice() {
+        startActivity(new Intent(this, ShareDeviceActivity.class));
     }
 
     void toDeviceTest() {
+        startActivity(new Intent(this, DeviceActivity.class));
     }
 
     void toMoniter() {
+        startActivity(new Intent(this, MonitorActivity.class));
     }
 
     @Override
