@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import org.junit.Test;
@@ -28,6 +29,7 @@ public class MainActivityTest {
                 PermissionManageActivity.class};
         for (int i = 0; i < buttons.length; i++) {
             buttons[i].performClick();
+            shadowOf(Looper.getMainLooper()).idle();
             Intent started = shadowOf(main).getNextStartedActivity();
             assertEquals(screens[i].getName(), started.getComponent().getClassName());
         }
