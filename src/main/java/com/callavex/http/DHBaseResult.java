@@ -14,9 +14,4 @@ public class DHBaseResult {
     public String getError() {
         return error;
     }
-
-    @Override
-    public String toString() {
-        return "DHBaseResult{error_code='" + error_code + "', error='" + error + "'}";
-    }
 }
