@@ -5,6 +5,8 @@ import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
 import com.blankj.utilcode.util.Utils;
+import com.callavex.http.DHRegistrant;
+import com.gwelldemo.R;
 import com.p2p.core.P2PHandler;
 
 import entity.DaoMaster;
@@ -24,6 +26,7 @@ public class MyApp extends Application {
         Utils.init(this);
         daoSession = new DaoMaster(new DaoMaster.DevOpenHelper(this, "gwelldemo.db").getWritableDb()).newSession();
         P2PHandler.getInstance().p2pInit(this);
+        DHRegistrant.getInstance().init(this, "1.0", "127.0.0.1", getString(R.string.dh_api_url), getString(R.string.dh_res_url), getString(R.string.dh_push_url));
     }
 
     public DaoSession getDaoSession() {
