@@ -119,4 +119,105 @@ public class P2PHandler {
             }
         });
     }
+
+    // Settings screens: alarm switches, alarm e-mail, sensors, serial port, device info and log.
+    public static final int RESULT_SEND_ERROR = 3;
+
+    /** Answers "switch" with "name=1" or "name=0" for switch alarm, defence, motion or light. */
+    public void getSwitch(String deviceId, String password, String name) {
+        Properties properties = open(deviceId, password, "switch");
+        if (properties != null) {
+            answer(deviceId, "switch", RESULT_OK, Collections.singletonList(name + "=" + properties.getProperty(name, "0")));
+        }
+    }
+
+    /** Sets a switch on the camera, then answers as getSwitch does. */
+    public void setSwitch(String deviceId, String password, String name, boolean on) {
+        Properties properties = open(deviceId, password, "switch");
+        if (properties != null) {
+            properties.setProperty(name, on ? "1" : "0");
+            save(deviceId, properties);
+            getSwitch(deviceId, password, name);
+        }
+    }
+
+    /** Sets the alarm e-mail; answers "email" with what the camera now holds, one "key=value" a line. */
+    public void setAlarmEmail(String deviceId, String password, String receiver, String sender, String emailPassword,
+                              String smtp, String port, String encryption) {
+        Properties properties = open(deviceId, password, "email");
+        if (properties == null) {
+            return;
+        }
+        String[] keys = {"receiver", "sender", "password", "smtp", "port", "encryption"};
+        String[] values = {receiver, sender, emailPassword, smtp, port, encryption};
+        for (int i = 0; i < keys.length; i++) {
+            properties.setProperty("email." + keys[i], values[i]);
+        }
+        save(deviceId, properties);
+        Properties saved = load(deviceId);
+        List<String> lines = new ArrayList<>();
+        for (String key : keys) {
+            lines.add(key + "=" + saved.getProperty("email." + key));
+        }
+        answer(deviceId, "email", RESULT_OK, lines);
+    }
+
+    /** Answers "sensors" with one line per name in the camera's comma-separated "sensors" key. */
+    public void getSensors(String deviceId, String password) {
+        Properties properties = open(deviceId, password, "sensors");
+        if (properties != null) {
+            String sensors = properties.getProperty("sensors", "").trim();
+            answer(deviceId, "sensors", RESULT_OK, sensors.isEmpty()
+                    ? Collections.<String>emptyList() : java.util.Arrays.asList(sensors.split("\\s*,\\s*")));
+        }
+    }
+
+    /** Writes bytes to the camera's serial port; it echoes them: answers "serial" with their count and hex. */
+    public void sendSerial(String deviceId, String password, byte[] data) {
+        if (open(deviceId, password, "serial") != null) {
+            StringBuilder hex = new StringBuilder();
+            for (byte b : data) {
+                hex.append(hex.length() == 0 ? "" : " ").append(String.format("%02X", b));
+            }
+            answer(deviceId, "serial", RESULT_OK, java.util.Arrays.asList(String.valueOf(data.length), hex.toString()));
+        }
+    }
+
+    /** Answers "deviceinfo" with the camera's type, subtype and version, one "key=value" a line. */
+    public void getDeviceInfo(String deviceId, String password) {
+        Properties properties = open(deviceId, password, "deviceinfo");
+        if (properties != null) {
+            answer(deviceId, "deviceinfo", RESULT_OK, java.util.Arrays.asList(
+                    "type=" + properties.getProperty("type", ""),
+                    "subtype=" + properties.getProperty("subtype", ""),
+                    "version=" + properties.getProperty("version", "")));
+        }
+    }
+
+    /**
+     * Sends each line of the camera's "logs" file to ip:port over TCP, then answers "sendlog" with
+     * their count, or RESULT_SEND_ERROR and the reason.
+     */
+    public void sendLog(final String deviceId, String password, final String ip, final int port) {
+        if (open(deviceId, password, "sendlog") == null) {
+            return;
+        }
+        final File logs = new File(cameraDir(deviceId), "logs");
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                try (java.net.Socket socket = new java.net.Socket(ip, port);
+                     java.io.Writer out = new java.io.OutputStreamWriter(socket.getOutputStream(), "UTF-8")) {
+                    List<String> records = logs.isFile()
+                            ? java.nio.file.Files.readAllLines(logs.toPath()) : Collections.<String>emptyList();
+                    for (String record : records) {
+                        out.write(record + "\n");
+                    }
+                    answer(deviceId, "sendlog", RESULT_OK, Collections.singletonList(String.valueOf(records.size())));
+                } catch (IOException e) {
+                    answer(deviceId, "sendlog", RESULT_SEND_ERROR, Collections.singletonList(String.valueOf(e.getMessage())));
+                }
+            }
+        }).start();
+    }
 }
