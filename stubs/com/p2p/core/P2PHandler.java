@@ -19,9 +19,12 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Properties;
+import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public class P2PHandler {
@@ -48,6 +51,7 @@ public class P2PHandler {
     public void p2pInit(Context context) {
         String dir = System.getProperty("gwell.cameras");
         root = dir != null ? new File(dir) : new File(context.getFilesDir(), "cameras");
+        startAlarmScan();
     }
 
     public void addListener(P2PListener listener) {
@@ -118,5 +122,43 @@ public class P2PHandler {
                 }
             }
         });
+    }
+
+    // Alarms: each picture in a camera's alarms/ folder is reported once per SDK start as "alarm"
+    // (lines: picture path in the camera, camera type); "alarmpicture" answers a picture's file.
+    private final Set<String> reportedAlarms = new HashSet<>();
+    private final Runnable alarmScan = new Runnable() {
+        @Override
+        public void run() {
+            File[] cameras = root.listFiles();
+            for (File camera : cameras == null ? new File[0] : cameras) {
+                File[] pictures = new File(camera, "alarms").listFiles();
+                Properties properties = load(camera.getName());
+                if (pictures == null || properties == null) {
+                    continue;
+                }
+                Arrays.sort(pictures);
+                for (File picture : pictures) {
+                    if (reportedAlarms.add(picture.getPath())) {
+                        answer(camera.getName(), "alarm", RESULT_OK,
+                                Arrays.asList("alarms/" + picture.getName(), properties.getProperty("type", "0")));
+                    }
+                }
+            }
+            mainHandler.postDelayed(this, 1000);
+        }
+    };
+
+    private void startAlarmScan() {
+        reportedAlarms.clear();
+        mainHandler.removeCallbacks(alarmScan);
+        mainHandler.post(alarmScan);
+    }
+
+    public void getAlarmPicture(String deviceId, String password, String imagePath) {
+        if (open(deviceId, password, "alarmpicture") != null) {
+            answer(deviceId, "alarmpicture", RESULT_OK,
+                    Collections.singletonList(new File(cameraDir(deviceId), imagePath).getPath()));
+        }
     }
 }

@@ -8,6 +8,11 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 import com.gwelldemo.R;
+import com.p2p.core.P2PHandler;
+
+import java.util.List;
+
+import entity.AlarmInfo;
 
 public class MainActivity extends Activity {
     Button btnPlayBack;
@@ -27,12 +32,27 @@ public class MainActivity extends Activity {
     Button btnShareDevice;
     Button btnPermission;
     private Unbinder unbinder;
+    private final P2PHandler.P2PListener alarmListener = new P2PHandler.P2PListener() {
+        @Override
+        public void onResult(String deviceId, String command, int result, List<String> data) {
+            if (command.equals("alarm")) {
+                showNewestAlarm();
+            }
+        }
+    };
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         unbinder = ButterKnife.bind(this);
+        showNewestAlarm();
+        P2PHandler.getInstance().addListener(alarmListener);
+    }
+
+    private void showNewestAlarm() {
+        AlarmInfo alarm = AlarmStore.newest();
+        txAlert.setText(alarm == null ? "No alarm" : AlarmStore.describe(alarm));
     }
 
     void AlarmEmail() {
@@ -80,6 +100,7 @@ public class MainActivity extends Activity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        P2PHandler.getInstance().removeListener(alarmListener);
         unbinder.unbind();
     }
 }

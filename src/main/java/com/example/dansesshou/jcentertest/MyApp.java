@@ -23,6 +23,7 @@ public class MyApp extends Application {
         app = this;
         Utils.init(this);
         daoSession = new DaoMaster(new DaoMaster.DevOpenHelper(this, "gwelldemo.db").getWritableDb()).newSession();
+        P2PHandler.getInstance().addListener(new AlarmStore());
         P2PHandler.getInstance().p2pInit(this);
     }
 
