@@ -25,6 +25,7 @@ public class MyApp extends Application {
         app = this;
         Utils.init(this);
         daoSession = new DaoMaster(new DaoMaster.DevOpenHelper(this, "gwelldemo.db").getWritableDb()).newSession();
+        P2PHandler.getInstance().addListener(new AlarmStore());
         P2PHandler.getInstance().p2pInit(this);
         DHRegistrant.getInstance().init(this, "1.0", "127.0.0.1", getString(R.string.dh_api_url), getString(R.string.dh_res_url), getString(R.string.dh_push_url));
     }
