@@ -119,4 +119,110 @@ public class P2PHandler {
             }
         });
     }
+
+    // Camera area: live video, definition, recording, talk, record files, checking a camera.
+    public static final int RESULT_NO_FILE = 3;
+
+    /** Opens the camera's live video; answers "call" with its viewer count (key viewers). */
+    public void call(String deviceId, String password) {
+        MediaPlayer.close();
+        Properties properties = open(deviceId, password, "call");
+        if (properties != null) {
+            MediaPlayer.open(cameraDir(deviceId), false);
+            answer(deviceId, "call", RESULT_OK, Collections.singletonList(properties.getProperty("viewers", "0")));
+        }
+    }
+
+    public void hangup() {
+        MediaPlayer.close();
+    }
+
+    /** Sets the definition (SD, HD or LD); answers "definition" with it. */
+    public void setDefinition(String deviceId, String password, String definition) {
+        Properties properties = open(deviceId, password, "definition");
+        if (properties != null) {
+            properties.setProperty("definition", definition);
+            save(deviceId, properties);
+            answer(deviceId, "definition", RESULT_OK, Collections.singletonList(definition));
+        }
+    }
+
+    /**
+     * Starts or stops recording into records/<millis>.av (start and stop times a line; key
+     * recording names the file meanwhile); answers "record" with the file's name.
+     */
+    public void record(String deviceId, String password, boolean start) {
+        Properties properties = open(deviceId, password, "record");
+        if (properties == null) {
+            return;
+        }
+        long now = System.currentTimeMillis();
+        String name = start ? now + ".av" : properties.getProperty("recording");
+        if (name == null) {
+            answer(deviceId, "record", RESULT_NO_FILE, Collections.<String>emptyList());
+            return;
+        }
+        File records = new File(cameraDir(deviceId), "records");
+        records.mkdirs();
+        try (OutputStream out = new FileOutputStream(new File(records, name), true)) {
+            out.write(((start ? "start=" : "stop=") + now + "\n").getBytes());
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        if (start) {
+            properties.setProperty("recording", name);
+        } else {
+            properties.remove("recording");
+        }
+        save(deviceId, properties);
+        answer(deviceId, "record", RESULT_OK, Collections.singletonList(name));
+    }
+
+    /** Opens or closes the talk channel (key talk); answers "talk" with its state. */
+    public void talk(String deviceId, String password, boolean on) {
+        Properties properties = open(deviceId, password, "talk");
+        if (properties != null) {
+            properties.setProperty("talk", String.valueOf(on));
+            save(deviceId, properties);
+            answer(deviceId, "talk", RESULT_OK, Collections.singletonList(properties.getProperty("talk")));
+        }
+    }
+
+    /** Answers "recordFiles" with the names in the camera's records/ folder, sorted. */
+    public void getRecordFiles(String deviceId, String password) {
+        if (open(deviceId, password, "recordFiles") != null) {
+            List<String> files = new ArrayList<>();
+            String[] names = new File(cameraDir(deviceId), "records").list();
+            if (names != null) {
+                Collections.addAll(files, names);
+            }
+            Collections.sort(files);
+            answer(deviceId, "recordFiles", RESULT_OK, files);
+        }
+    }
+
+    /** Opens a record file for playing; answers "playRecordFile" with its name, or RESULT_NO_FILE. */
+    public void playRecordFile(String deviceId, String password, String name) {
+        MediaPlayer.close();
+        if (open(deviceId, password, "playRecordFile") == null) {
+            return;
+        }
+        File file = new File(new File(cameraDir(deviceId), "records"), name);
+        if (file.isFile()) {
+            MediaPlayer.open(file, true);
+        }
+        answer(deviceId, "playRecordFile", file.isFile() ? RESULT_OK : RESULT_NO_FILE, Collections.singletonList(name));
+    }
+
+    /** Answers "checkDevice" with the camera's type, subtype and version. */
+    public void checkDevice(String deviceId, String password) {
+        Properties properties = open(deviceId, password, "checkDevice");
+        if (properties != null) {
+            List<String> lines = new ArrayList<>();
+            for (String key : new String[] {"type", "subtype", "version"}) {
+                lines.add(properties.getProperty(key, "0"));
+            }
+            answer(deviceId, "checkDevice", RESULT_OK, lines);
+        }
+    }
 }

@@ -1,11 +1,13 @@
 package com.example.dansesshou.jcentertest;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 import com.gwelldemo.R;
 
+/** Both ways of adding a camera end at the form that adds it by id and password. */
 public class ChooseAddWayActivity extends Activity {
 
     private Unbinder unbinder;
@@ -18,9 +20,11 @@ public class ChooseAddWayActivity extends Activity {
     }
 
     void onScanAddClick() {
+        startActivity(new Intent(this, ContactInfoActivity.class));
     }
 
     void onSmartLinkClick() {
+        startActivity(new Intent(this, ContactInfoActivity.class));
     }
 
     @Override

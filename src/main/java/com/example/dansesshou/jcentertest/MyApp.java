@@ -31,15 +31,15 @@ public class MyApp extends Application {
     }
 
     /** Keeps the camera used last, for the screens that have no id field. */
-    public void saveDevice(String deviceId, String password) {
+    public void saveCamera(String deviceId, String password) {
         preferences().edit().putString("device_id", deviceId).putString("device_pwd", password).apply();
     }
 
-    public String getDeviceId() {
+    public String getCameraId() {
         return preferences().getString("device_id", "");
     }
 
-    public String getDevicePwd() {
+    public String getCameraPwd() {
         return preferences().getString("device_pwd", "");
     }
 
