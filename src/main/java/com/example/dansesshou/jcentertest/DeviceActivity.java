@@ -52,7 +52,7 @@ public class DeviceActivity extends Activity implements P2PHandler.P2PListener {
         ryContent.setLayoutManager(new LinearLayoutManager(this));
         ryContent.setAdapter(adapter);
         P2PHandler.getInstance().addListener(this);
-        P2PHandler.getInstance().getDeviceInfo(MyApp.app.getCameraId(), MyApp.app.getCameraPwd());
+        P2PHandler.getInstance().checkDevice(MyApp.app.getCameraId(), MyApp.app.getCameraPwd());
     }
 
     void StopSendLog() {
@@ -164,8 +164,9 @@ public class DeviceActivity extends Activity implements P2PHandler.P2PListener {
         String error = result == P2PHandler.RESULT_PASSWORD_ERROR ? "Wrong password"
                 : result == P2PHandler.RESULT_NO_DEVICE ? "No such camera"
                 : result == P2PHandler.RESULT_SEND_ERROR ? "Camera could not send: " + data.get(0) : null;
-        if ("deviceinfo".equals(command)) {
-            txDeviceinfo.setText(error != null ? error : TextUtils.join("\n", data));
+        if ("checkDevice".equals(command)) {
+            txDeviceinfo.setText(error != null ? error
+                    : "type=" + data.get(0) + "\nsubtype=" + data.get(1) + "\nversion=" + data.get(2));
         } else if ("sendlog".equals(command)) {
             if (error != null) {
                 StopSendLog();
