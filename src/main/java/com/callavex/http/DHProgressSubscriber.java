@@ -2,14 +2,15 @@ package com.callavex.http;
 
 import android.support.annotation.NonNull;
 
-import io.reactivex.Observer;
+import com.cydara.subscribers.ProgressSubscriber;
+
 import io.reactivex.disposables.Disposable;
 
 /**
  * Forwards a single result or error to the listener and disposes itself on the first terminal or
  * next event.
  */
-public class DHProgressSubscriber<T> implements Observer<T> {
+public class DHProgressSubscriber<T> extends ProgressSubscriber<T> {
     private final static String TAG = "ProgressSubscriber";
     private DHSubscriberListener subscriberListener;
     private DHProgressHandler handler;

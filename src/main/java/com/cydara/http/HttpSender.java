@@ -88,14 +88,10 @@ public class HttpSender {
 
             List<String> url_name = request.headers("url_name");
             if (null != url_name && url_name.size() > 0) {
-                //获取url_name成功，删除请求头设置。
+                //获取url_name成功，删除请求头设置，请求保持自己的URL。
                 builder.removeHeader("url_name");
-                String url = url_name.get(0);
-                if ("wx".equals(url)) {
-                    //修改baseUrl
-                    baseUrl = HttpUrl.parse("https://api.weixin.qq.com/");
-                }
-            } else baseUrl = oldHttpUrl;
+            }
+            baseUrl = oldHttpUrl;
 
             //重建新的HttpUrl，需要重新设置的url部分
             HttpUrl newHttpUrl = oldHttpUrl.newBuilder()
@@ -143,8 +139,8 @@ public class HttpSender {
                 .connectTimeout(DEFAULT_TIMEOUT, TimeUnit.SECONDS)
                 .readTimeout(DEFAULT_TIMEOUT, TimeUnit.SECONDS)
                 .writeTimeout(DEFAULT_TIMEOUT, TimeUnit.SECONDS)
+                .addInterceptor(httpInterceptor)//先于urlInterceptor，才能看到url_name请求头
                 .addInterceptor(urlInterceptor)
-                .addInterceptor(httpInterceptor)
                 .addInterceptor(loggingInterceptor)
                 .retryOnConnectionFailure(true);//如果出现失败的场景，OkHttp默认是重连的。
         retrofitBuilder = new Retrofit.Builder()

@@ -6,6 +6,9 @@ import android.preference.PreferenceManager;
 
 import com.blankj.utilcode.util.Utils;
 import com.callavex.http.DHRegistrant;
+import com.cydara.http.HttpRegistrant;
+import com.cydara.http.HttpSender;
+import com.cydara.utils.SharedPrefreUtils;
 import com.gwelldemo.R;
 import com.p2p.core.P2PHandler;
 
@@ -28,6 +31,12 @@ public class MyApp extends Application {
         P2PHandler.getInstance().addListener(new AlarmStore());
         P2PHandler.getInstance().p2pInit(this);
         DHRegistrant.getInstance().init(this, "1.0", "127.0.0.1", getString(R.string.dh_api_url), getString(R.string.dh_res_url), getString(R.string.dh_push_url));
+        HttpRegistrant.getInstance().init(this, getString(R.string.cloud_app_id), getString(R.string.cloud_app_token), "1.0.0.0");
+        // the account cloud's address is HttpSender's persisted debug host, at first the cloud_host setting
+        if (SharedPrefreUtils.getInstance().getHttpMode(this, HttpSender.KEY_HTTPMODE).isEmpty()) {
+            HttpSender.getInstance().setMode("0", getString(R.string.cloud_host));
+        }
+        HttpSender.getInstance().getHttpMode();
     }
 
     public DaoSession getDaoSession() {

@@ -1,0 +1,21 @@
+package com.cydara.entity;
+
+/**
+ * Reply of a register or login: the account's user id.
+ */
+public class LoginResult extends HttpResult {
+
+    private String UserID;
+
+    public String getUserID() {
+        return UserID;
+    }
+
+    @Override
+    public String toString() {
+        return "LoginResult{" +
+                super.toString() +
+                "UserID='" + UserID + '\'' +
+                '}';
+    }
+}
