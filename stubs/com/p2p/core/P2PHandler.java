@@ -124,6 +124,44 @@ public class P2PHandler {
         });
     }
 
+    // Alarms: each picture in a camera's alarms/ folder is reported once per SDK start as "alarm"
+    // (lines: picture path in the camera, camera type); "alarmpicture" answers a picture's file.
+    private final Set<String> reportedAlarms = new HashSet<>();
+    private final Runnable alarmScan = new Runnable() {
+        @Override
+        public void run() {
+            File[] cameras = root.listFiles();
+            for (File camera : cameras == null ? new File[0] : cameras) {
+                File[] pictures = new File(camera, "alarms").listFiles();
+                Properties properties = load(camera.getName());
+                if (pictures == null || properties == null) {
+                    continue;
+                }
+                Arrays.sort(pictures);
+                for (File picture : pictures) {
+                    if (reportedAlarms.add(picture.getPath())) {
+                        answer(camera.getName(), "alarm", RESULT_OK,
+                                Arrays.asList("alarms/" + picture.getName(), properties.getProperty("type", "0")));
+                    }
+                }
+            }
+            mainHandler.postDelayed(this, 1000);
+        }
+    };
+
+    private void startAlarmScan() {
+        reportedAlarms.clear();
+        mainHandler.removeCallbacks(alarmScan);
+        mainHandler.post(alarmScan);
+    }
+
+    public void getAlarmPicture(String deviceId, String password, String imagePath) {
+        if (open(deviceId, password, "alarmpicture") != null) {
+            answer(deviceId, "alarmpicture", RESULT_OK,
+                    Collections.singletonList(new File(cameraDir(deviceId), imagePath).getPath()));
+        }
+    }
+
     // Settings screens: alarm switches, alarm e-mail, sensors, serial port, device info and log.
     public static final int RESULT_SEND_ERROR = 4;
 
@@ -188,20 +226,6 @@ public class P2PHandler {
     }
 
 
-    public void hangup() {
-        MediaPlayer.close();
-    }
-
-    /** Sets the definition (SD, HD or LD); answers "definition" with it. */
-    public void setDefinition(String deviceId, String password, String definition) {
-        Properties properties = open(deviceId, password, "definition");
-        if (properties != null) {
-            properties.setProperty("definition", definition);
-            save(deviceId, properties);
-            answer(deviceId, "definition", RESULT_OK, Collections.singletonList(definition));
-        }
-    }
-
     /**
      * Sends each line of the camera's "logs" file to ip:port over TCP, then answers "sendlog" with
      * their count, or RESULT_SEND_ERROR and the reason.
@@ -227,43 +251,36 @@ public class P2PHandler {
                 }
             }
         }).start();
-
-    // Alarms: each picture in a camera's alarms/ folder is reported once per SDK start as "alarm"
-    // (lines: picture path in the camera, camera type); "alarmpicture" answers a picture's file.
-    private final Set<String> reportedAlarms = new HashSet<>();
-    private final Runnable alarmScan = new Runnable() {
-        @Override
-        public void run() {
-            File[] cameras = root.listFiles();
-            for (File camera : cameras == null ? new File[0] : cameras) {
-                File[] pictures = new File(camera, "alarms").listFiles();
-                Properties properties = load(camera.getName());
-                if (pictures == null || properties == null) {
-                    continue;
-                }
-                Arrays.sort(pictures);
-                for (File picture : pictures) {
-                    if (reportedAlarms.add(picture.getPath())) {
-                        answer(camera.getName(), "alarm", RESULT_OK,
-                                Arrays.asList("alarms/" + picture.getName(), properties.getProperty("type", "0")));
-                    }
-                }
-            }
-            mainHandler.postDelayed(this, 1000);
-        }
-    };
-
-    private void startAlarmScan() {
-        reportedAlarms.clear();
-        mainHandler.removeCallbacks(alarmScan);
-        mainHandler.post(alarmScan);
     }
 
-    public void getAlarmPicture(String deviceId, String password, String imagePath) {
-        if (open(deviceId, password, "alarmpicture") != null) {
-            answer(deviceId, "alarmpicture", RESULT_OK,
-                    Collections.singletonList(new File(cameraDir(deviceId), imagePath).getPath()));
+    // Camera area: live video, definition, recording, talk, record files, checking a camera.
+    public static final int RESULT_NO_FILE = 3;
 
+    /** Opens the camera's live video; answers "call" with its viewer count (key viewers). */
+    public void call(String deviceId, String password) {
+        MediaPlayer.close();
+        Properties properties = open(deviceId, password, "call");
+        if (properties != null) {
+            MediaPlayer.open(cameraDir(deviceId), false);
+            answer(deviceId, "call", RESULT_OK, Collections.singletonList(properties.getProperty("viewers", "0")));
+        }
+    }
+
+    public void hangup() {
+        MediaPlayer.close();
+    }
+
+    /** Sets the definition (SD, HD or LD); answers "definition" with it. */
+    public void setDefinition(String deviceId, String password, String definition) {
+        Properties properties = open(deviceId, password, "definition");
+        if (properties != null) {
+            properties.setProperty("definition", definition);
+            save(deviceId, properties);
+            answer(deviceId, "definition", RESULT_OK, Collections.singletonList(definition));
+        }
+    }
+
+    /**
      * Starts or stops recording into records/<millis>.av (start and stop times a line; key
      * recording names the file meanwhile); answers "record" with the file's name.
      */
