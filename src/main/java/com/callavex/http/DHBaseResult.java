@@ -1,17 +1,10 @@
 package com.callavex.http;
 
+import com.cydara.entity.HttpResult;
+
 /**
- * The reply of the calls that need only the server's code and message.
+ * The reply of the calls that need only the server's code and message: the same as the account
+ * cloud's reply.
  */
-public class DHBaseResult {
-    private String error_code;
-    private String error;
-
-    public String getError_code() {
-        return error_code;
-    }
-
-    public String getError() {
-        return error;
-    }
+public class DHBaseResult extends HttpResult {
 }
