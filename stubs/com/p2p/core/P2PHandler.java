@@ -18,6 +18,10 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.io.OutputStreamWriter;
+import java.io.Writer;
+import java.net.Socket;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -47,8 +51,9 @@ public class P2PHandler {
         return INSTANCE;
     }
 
-    /** Starts the SDK: finds the cameras' folder. */
+    /** Starts the SDK, with no listeners yet: finds the cameras' folder. */
     public void p2pInit(Context context) {
+        listeners.clear();
         String dir = System.getProperty("gwell.cameras");
         root = dir != null ? new File(dir) : new File(context.getFilesDir(), "cameras");
         startAlarmScan();
@@ -210,7 +215,7 @@ public class P2PHandler {
         if (properties != null) {
             String sensors = properties.getProperty("sensors", "").trim();
             answer(deviceId, "sensors", RESULT_OK, sensors.isEmpty()
-                    ? Collections.<String>emptyList() : java.util.Arrays.asList(sensors.split("\\s*,\\s*")));
+                    ? Collections.<String>emptyList() : Arrays.asList(sensors.split("\\s*,\\s*")));
         }
     }
 
@@ -221,7 +226,7 @@ public class P2PHandler {
             for (byte b : data) {
                 hex.append(hex.length() == 0 ? "" : " ").append(String.format("%02X", b));
             }
-            answer(deviceId, "serial", RESULT_OK, java.util.Arrays.asList(String.valueOf(data.length), hex.toString()));
+            answer(deviceId, "serial", RESULT_OK, Arrays.asList(String.valueOf(data.length), hex.toString()));
         }
     }
 
@@ -238,10 +243,10 @@ public class P2PHandler {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                try (java.net.Socket socket = new java.net.Socket(ip, port);
-                     java.io.Writer out = new java.io.OutputStreamWriter(socket.getOutputStream(), "UTF-8")) {
+                try (Socket socket = new Socket(ip, port);
+                     Writer out = new OutputStreamWriter(socket.getOutputStream(), "UTF-8")) {
                     List<String> records = logs.isFile()
-                            ? java.nio.file.Files.readAllLines(logs.toPath()) : Collections.<String>emptyList();
+                            ? Files.readAllLines(logs.toPath()) : Collections.<String>emptyList();
                     for (String record : records) {
                         out.write(record + "\n");
                     }

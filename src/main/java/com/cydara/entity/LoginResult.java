@@ -11,11 +11,4 @@ public class LoginResult extends HttpResult {
         return UserID;
     }
 
-    @Override
-    public String toString() {
-        return "LoginResult{" +
-                super.toString() +
-                "UserID='" + UserID + '\'' +
-                '}';
-    }
 }

@@ -60,7 +60,7 @@ public class AlarmEmailActivity extends Activity implements P2PHandler.P2PListen
             return;
         }
         if (result != P2PHandler.RESULT_OK) {
-            txInfo.setText(result == P2PHandler.RESULT_PASSWORD_ERROR ? "Wrong password" : "No such camera");
+            txInfo.setText(MonitorActivity.errorText(result));
             return;
         }
         txInfo.setText(TextUtils.join("\n", data));

@@ -66,7 +66,7 @@ public class AlarmSettingActivity extends Activity implements P2PHandler.P2PList
             for (ProgressBar progress : progresses) {
                 progress.setVisibility(View.GONE);
             }
-            txt.setText(result == P2PHandler.RESULT_PASSWORD_ERROR ? "Wrong password" : "No such camera");
+            txt.setText(MonitorActivity.errorText(result));
             return;
         }
         String[] answer = data.get(0).split("=");

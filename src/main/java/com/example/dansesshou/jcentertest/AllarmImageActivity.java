@@ -41,10 +41,8 @@ public class AllarmImageActivity extends Activity {
             if (!command.equals("alarmpicture")) {
                 return;
             }
-            if (result == P2PHandler.RESULT_PASSWORD_ERROR) {
-                txTips.setText("Wrong password");
-            } else if (result != P2PHandler.RESULT_OK) {
-                txTips.setText("No such camera: " + deviceId);
+            if (result != P2PHandler.RESULT_OK) {
+                txTips.setText(MonitorActivity.errorText(result));
             } else {
                 Bitmap picture = BitmapFactory.decodeFile(data.get(0));
                 ivAlarmpicture.setImageBitmap(picture);

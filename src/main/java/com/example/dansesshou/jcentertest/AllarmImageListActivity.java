@@ -5,14 +5,13 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 import com.gwelldemo.R;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import entity.AlarmInfo;
@@ -31,32 +30,21 @@ public class AllarmImageListActivity extends Activity {
         final List<AlarmInfo> alarms = AlarmStore.all();
         txAlarmsum.setText(String.valueOf(alarms.size()));
         rcAllarm.setLayoutManager(new LinearLayoutManager(this));
-        rcAllarm.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+        LinesAdapter adapter = new LinesAdapter();
+        List<String> lines = new ArrayList<>();
+        for (AlarmInfo alarm : alarms) {
+            lines.add(AlarmStore.describe(alarm));
+        }
+        adapter.setLines(lines);
+        adapter.setOnLineClickListener(new LinesAdapter.OnLineClickListener() {
             @Override
-            public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-                return new RecyclerView.ViewHolder(new TextView(parent.getContext())) {
-                };
-            }
-
-            @Override
-            public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-                final AlarmInfo alarm = alarms.get(position);
-                ((TextView) holder.itemView).setText(AlarmStore.describe(alarm));
-                holder.itemView.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        startActivity(new Intent(AllarmImageListActivity.this, AllarmImageActivity.class)
-                                .putExtra(AllarmImageActivity.EXTRA_ALARM_ID, alarm.getId())
-                                .putExtra(AllarmImageActivity.EXTRA_PASSWORD, etPas.getText().toString()));
-                    }
-                });
-            }
-
-            @Override
-            public int getItemCount() {
-                return alarms.size();
+            public void onLineClick(int position) {
+                startActivity(new Intent(AllarmImageListActivity.this, AllarmImageActivity.class)
+                        .putExtra(AllarmImageActivity.EXTRA_ALARM_ID, alarms.get(position).getId())
+                        .putExtra(AllarmImageActivity.EXTRA_PASSWORD, etPas.getText().toString()));
             }
         });
+        rcAllarm.setAdapter(adapter);
     }
 
     @Override

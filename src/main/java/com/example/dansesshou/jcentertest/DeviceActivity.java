@@ -160,9 +160,8 @@ public class DeviceActivity extends Activity implements P2PHandler.P2PListener {
 
     @Override
     public void onResult(String deviceId, String command, int result, List<String> data) {
-        String error = result == P2PHandler.RESULT_PASSWORD_ERROR ? "Wrong password"
-                : result == P2PHandler.RESULT_NO_DEVICE ? "No such camera"
-                : result == P2PHandler.RESULT_SEND_ERROR ? "Camera could not send: " + data.get(0) : null;
+        String error = result == P2PHandler.RESULT_OK ? null : result == P2PHandler.RESULT_SEND_ERROR
+                ? "Camera could not send: " + data.get(0) : MonitorActivity.errorText(result);
         if ("checkDevice".equals(command)) {
             txDeviceinfo.setText(error != null ? error
                     : "type=" + data.get(0) + "\nsubtype=" + data.get(1) + "\nversion=" + data.get(2));

@@ -28,8 +28,8 @@ public class MyApp extends Application {
         app = this;
         Utils.init(this);
         daoSession = new DaoMaster(new DaoMaster.DevOpenHelper(this, "gwelldemo.db").getWritableDb()).newSession();
-        P2PHandler.getInstance().addListener(new AlarmStore());
         P2PHandler.getInstance().p2pInit(this);
+        P2PHandler.getInstance().addListener(new AlarmStore());
         DHRegistrant.getInstance().init(this, "1.0", "127.0.0.1", getString(R.string.dh_api_url), getString(R.string.dh_res_url), getString(R.string.dh_push_url));
         HttpRegistrant.getInstance().init(this, getString(R.string.cloud_app_id), getString(R.string.cloud_app_token), "1.0.0.0");
         // the account cloud's address is HttpSender's persisted debug host, at first the cloud_host setting

@@ -5,8 +5,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -31,6 +29,7 @@ public class RecordFilesActivity extends Activity implements P2PHandler.P2PListe
     private Unbinder unbinder;
 
     private final List<String> files = new ArrayList<>();
+    private final LinesAdapter adapter = new LinesAdapter();
     private String deviceId;
     private String devicePwd;
 
@@ -42,7 +41,14 @@ public class RecordFilesActivity extends Activity implements P2PHandler.P2PListe
         txDeviceId.setText(getIntent().getStringExtra("id"));
         txDevicePwd.setText(getIntent().getStringExtra("pwd"));
         rcRecordfiles.setLayoutManager(new LinearLayoutManager(this));
-        rcRecordfiles.setAdapter(new FileAdapter());
+        adapter.setOnLineClickListener(new LinesAdapter.OnLineClickListener() {
+            @Override
+            public void onLineClick(int position) {
+                startActivity(new Intent(RecordFilesActivity.this, PlayBackActivity.class)
+                        .putExtra("id", deviceId).putExtra("pwd", devicePwd).putExtra("file", files.get(position)));
+            }
+        });
+        rcRecordfiles.setAdapter(adapter);
         P2PHandler.getInstance().addListener(this);
     }
 
@@ -65,35 +71,7 @@ public class RecordFilesActivity extends Activity implements P2PHandler.P2PListe
         } else {
             txLoading.setText(MonitorActivity.errorText(result));
         }
-        rcRecordfiles.getAdapter().notifyDataSetChanged();
-    }
-
-    private class FileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-        @Override
-        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            TextView view = new TextView(parent.getContext());
-            view.setPadding(0, 24, 0, 24);
-            return new RecyclerView.ViewHolder(view) {
-            };
-        }
-
-        @Override
-        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-            final String file = files.get(position);
-            ((TextView) holder.itemView).setText(file);
-            holder.itemView.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    startActivity(new Intent(RecordFilesActivity.this, PlayBackActivity.class)
-                            .putExtra("id", deviceId).putExtra("pwd", devicePwd).putExtra("file", file));
-                }
-            });
-        }
-
-        @Override
-        public int getItemCount() {
-            return files.size();
-        }
+        adapter.setLines(files);
     }
 
     @Override

@@ -39,6 +39,7 @@ public class RegisterActivity extends Activity {
         String email = etEmail.getText().toString().trim();
         String password = etPassword.getText().toString();
         etEmail.setError(null);
+        etPassword.setError(null);
         etRepassword.setError(null);
         if (TextUtils.isEmpty(email)) {
             etEmail.setError(getString(R.string.error_field_required));

@@ -55,7 +55,7 @@ public class SensorActivity extends Activity implements P2PHandler.P2PListener {
         }
         if (result != P2PHandler.RESULT_OK) {
             adapter.setLines(Collections.<String>emptyList());
-            tvExplain.setText(result == P2PHandler.RESULT_PASSWORD_ERROR ? "Wrong password" : "No such camera");
+            tvExplain.setText(MonitorActivity.errorText(result));
             return;
         }
         adapter.setLines(data);

@@ -70,7 +70,7 @@ public class SerialAppActivity extends Activity implements P2PHandler.P2PListene
             return;
         }
         String text = result == P2PHandler.RESULT_OK ? "Camera received " + data.get(0) + " bytes: " + data.get(1)
-                : result == P2PHandler.RESULT_PASSWORD_ERROR ? "Wrong password" : "No such camera";
+                : MonitorActivity.errorText(result);
         Toast.makeText(this, text, Toast.LENGTH_LONG).show();
     }
 

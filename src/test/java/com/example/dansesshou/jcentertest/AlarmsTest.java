@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
 
-import com.p2p.core.P2PHandler;
 import com.p2p.core.TestCameras;
 
 import org.junit.Test;
@@ -52,8 +51,8 @@ public class AlarmsTest {
         waitForScan();
         assertEquals("Alarm from 1001: alarms/a.png", main.txAlert.getText().toString());
         assertEquals(7, AlarmStore.newest().getDeviceType());
-        // a restarted SDK reports the picture again; the app keeps one
-        P2PHandler.getInstance().p2pInit(MyApp.app);
+        // a restarted app's SDK reports the picture again; the app keeps one
+        MyApp.app.onCreate();
         waitForScan();
         assertEquals(1, storedAlarms());
     }
