@@ -35,6 +35,8 @@ public class P2PHandler {
     public static final int RESULT_OK = 0;
     public static final int RESULT_PASSWORD_ERROR = 1;
     public static final int RESULT_NO_DEVICE = 2;
+    public static final int RESULT_NO_FILE = 3;
+    public static final int RESULT_SEND_ERROR = 4;
 
     /** What a camera answers: the command it answers, its result code and the answer's lines. */
     public interface P2PListener {
@@ -167,9 +169,7 @@ public class P2PHandler {
         }
     }
 
-    // Settings screens: alarm switches, alarm e-mail, sensors, serial port, device info and log.
-    public static final int RESULT_SEND_ERROR = 4;
-
+    // Settings screens: alarm switches, alarm e-mail, sensors, serial port and log.
     /** Answers "switch" with "name=1" or "name=0" for switch alarm, defence, motion or light. */
     public void getSwitch(String deviceId, String password, String name) {
         Properties properties = open(deviceId, password, "switch");
@@ -201,10 +201,9 @@ public class P2PHandler {
             properties.setProperty("email." + keys[i], values[i]);
         }
         save(deviceId, properties);
-        Properties saved = load(deviceId);
         List<String> lines = new ArrayList<>();
         for (String key : keys) {
-            lines.add(key + "=" + saved.getProperty("email." + key));
+            lines.add(key + "=" + properties.getProperty("email." + key));
         }
         answer(deviceId, "email", RESULT_OK, lines);
     }
@@ -229,7 +228,6 @@ public class P2PHandler {
             answer(deviceId, "serial", RESULT_OK, Arrays.asList(String.valueOf(data.length), hex.toString()));
         }
     }
-
 
     /**
      * Sends each line of the camera's "logs" file to ip:port over TCP, then answers "sendlog" with
@@ -259,8 +257,6 @@ public class P2PHandler {
     }
 
     // Camera area: live video, definition, recording, talk, record files, checking a camera.
-    public static final int RESULT_NO_FILE = 3;
-
     /** Opens the camera's live video; answers "call" with its viewer count (key viewers). */
     public void call(String deviceId, String password) {
         MediaPlayer.close();

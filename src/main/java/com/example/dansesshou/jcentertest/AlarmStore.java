@@ -39,8 +39,8 @@ public class AlarmStore implements P2PHandler.P2PListener {
 
     /** The newest stored alarm, or null. */
     static AlarmInfo newest() {
-        List<AlarmInfo> alarms = all();
-        return alarms.isEmpty() ? null : alarms.get(0);
+        return MyApp.app.getDaoSession().getAlarmInfoDao().queryBuilder()
+                .orderDesc(AlarmInfoDao.Properties.Id).limit(1).unique();
     }
 
     /** One line describing an alarm, as the screens show it. */

@@ -120,8 +120,9 @@ public class DeviceActivity extends Activity implements P2PHandler.P2PListener {
                         @Override
                         public void run() {
                             MyApp.app.getDaoSession().getLogInfoDao().insert(log);
-                            adapter.add(describe(log));
-                            txLog.setText(describe(log));
+                            String text = describe(log);
+                            adapter.add(text);
+                            txLog.setText(text);
                         }
                     });
                 }

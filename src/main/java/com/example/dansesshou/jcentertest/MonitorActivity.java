@@ -1,6 +1,7 @@
 package com.example.dansesshou.jcentertest;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.MotionEvent;
@@ -61,6 +62,14 @@ public class MonitorActivity extends Activity implements P2PHandler.P2PListener 
             default:
                 return "Error " + result;
         }
+    }
+
+    /** Saves a picture of the video under the app's files; says where, or why not. */
+    static String screenShot(Context context) {
+        File dir = new File(context.getFilesDir(), "screenshots");
+        dir.mkdirs();
+        String path = new File(dir, System.currentTimeMillis() + ".png").getPath();
+        return MediaPlayer.ScreenShot(path) == 0 ? "Saved " + path : "Screenshot failed: nothing is playing";
     }
 
     @Override
@@ -153,10 +162,7 @@ public class MonitorActivity extends Activity implements P2PHandler.P2PListener 
     }
 
     void ScreenShotClock() {
-        File dir = new File(getFilesDir(), "screenshots");
-        dir.mkdirs();
-        String path = new File(dir, System.currentTimeMillis() + ".png").getPath();
-        tvContent.setText(MediaPlayer.ScreenShot(path) == 0 ? "Saved " + path : "Screenshot failed: nothing is playing");
+        tvContent.setText(screenShot(this));
     }
 
     /** Record: starts or stops recording on the camera. */

@@ -14,7 +14,6 @@ import com.p2p.core.MediaPlayer;
 import com.p2p.core.P2PHandler;
 import com.raltara.pano.PanoView;
 
-import java.io.File;
 import java.util.List;
 
 /**
@@ -64,10 +63,7 @@ public class PanoramaActivity extends Activity implements P2PHandler.P2PListener
     void onViewClicked(View view) {
         int id = view.getId();
         if (id == R.id.btn_screenshot) {
-            File dir = new File(getFilesDir(), "screenshots");
-            dir.mkdirs();
-            String path = new File(dir, System.currentTimeMillis() + ".png").getPath();
-            tvContent.setText(MediaPlayer.ScreenShot(path) == 0 ? "Saved " + path : "Screenshot failed: nothing is playing");
+            tvContent.setText(MonitorActivity.screenShot(this));
             return;
         }
         int mode = id == R.id.btn_change_circle ? 1 : id == R.id.btn_change_two_split ? 2
