@@ -55,9 +55,9 @@ public class MediaPlayer {
     public void _OnGesture(int type, int state, float x, float y) throws IOException {
     }
 
-    /** The frame source a PanoView draws; 0 when nothing plays. */
+    /** The frame source a PanoView draws; 0 when nothing is open. */
     public static long GetVideoFrameId() {
-        return INSTANCE.playing ? INSTANCE.frameId : 0;
+        return INSTANCE.source != null ? INSTANCE.frameId : 0;
     }
 
     /** Writes a small PNG of the current video (a colour taken from its source's name); 0 or -1. */
@@ -75,8 +75,17 @@ public class MediaPlayer {
         return 0;
     }
 
-    /** Controls (pause, start, jump...) the record file being played: 0, or -1 when none plays. */
+    /**
+     * Controls the record file that is open: PAUSE (2) stops it, START (3) plays it again, the
+     * other commands are taken as they are. 0, or -1 when no record file is open (for PAUSE, none plays).
+     */
     public static int iRecFilePlayingControl(int command, int seek, byte[] data) {
-        return INSTANCE.playing && INSTANCE.record ? 0 : -1;
+        if (INSTANCE.source == null || !INSTANCE.record || (command == 2 && !INSTANCE.playing)) {
+            return -1;
+        }
+        if (command == 2 || command == 3) {
+            INSTANCE.playing = command == 3;
+        }
+        return 0;
     }
 }

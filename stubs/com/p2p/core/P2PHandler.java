@@ -164,8 +164,9 @@ public class P2PHandler {
 
     public void getAlarmPicture(String deviceId, String password, String imagePath) {
         if (open(deviceId, password, "alarmpicture") != null) {
-            answer(deviceId, "alarmpicture", RESULT_OK,
-                    Collections.singletonList(new File(cameraDir(deviceId), imagePath).getPath()));
+            File picture = new File(cameraDir(deviceId), imagePath);
+            answer(deviceId, "alarmpicture", picture.isFile() ? RESULT_OK : RESULT_NO_FILE,
+                    Collections.singletonList(picture.getPath()));
         }
     }
 

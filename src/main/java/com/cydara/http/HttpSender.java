@@ -88,10 +88,14 @@ public class HttpSender {
 
             List<String> url_name = request.headers("url_name");
             if (null != url_name && url_name.size() > 0) {
-                //获取url_name成功，删除请求头设置，请求保持自己的URL。
+                //获取url_name成功，删除请求头设置。
                 builder.removeHeader("url_name");
-            }
-            baseUrl = oldHttpUrl;
+                String url = url_name.get(0);
+                if ("wx".equals(url)) {
+                    //修改baseUrl
+                    baseUrl = HttpUrl.parse("https://api.weixin.qq.com/");
+                }
+            } else baseUrl = oldHttpUrl;
 
             //重建新的HttpUrl，需要重新设置的url部分
             HttpUrl newHttpUrl = oldHttpUrl.newBuilder()

@@ -62,7 +62,7 @@ public class HttpSenderTest {
     }
 
     @Test
-    public void redirectsAreFollowedAndUrlNameRequestsKeepTheirUrl() throws IOException {
+    public void redirectsAreFollowedAndUrlNameRequestsSkipPublicParameters() throws IOException {
         HttpServer redirector = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         redirector.createContext("/", exchange -> {
             exchange.getResponseHeaders().set("Location", base + "moved");
@@ -79,7 +79,8 @@ public class HttpSenderTest {
             redirector.stop(0);
         }
 
-        JsonObject own = get(base + "own?x=1", "url_name", "wx");
+        // a url_name other than wx keeps the host of the request before it
+        JsonObject own = get(base + "own?x=1", "url_name", "other");
         assertEquals("/own", own.get("path").getAsString());
         assertEquals("1", own.get("x").getAsString());
         assertFalse(own.has("AppID"));

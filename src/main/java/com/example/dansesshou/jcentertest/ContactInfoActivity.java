@@ -46,6 +46,7 @@ public class ContactInfoActivity extends Activity implements P2PHandler.P2PListe
             tvDevice.setText(MonitorActivity.errorText(result));
             return;
         }
+        MyApp.app.saveCamera(deviceId, etPwd.getText().toString());
         Device device = new Device();
         device.setId(deviceId);
         device.setType(Integer.parseInt(data.get(0)));

@@ -15,6 +15,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 import com.cydara.entity.LoginResult;
 import com.cydara.http.HttpMethods;
+import com.cydara.http.HttpRegistrant;
 import com.cydara.subscribers.ProgressSubscriber;
 import com.gwelldemo.R;
 
@@ -55,6 +56,7 @@ public class RegisterActivity extends Activity {
                 @Override
                 public void onNext(LoginResult result) {
                     showProgress(false);
+                    HttpRegistrant.getInstance().saveUserIdAndSessionId(result.getUserID(), result.getSessionID());
                     Toast.makeText(RegisterActivity.this, getString(R.string.register_done, result.getUserID()), Toast.LENGTH_LONG).show();
                 }
 

@@ -86,7 +86,7 @@ public class AlarmsTest {
     }
 
     @Test
-    public void wrongPasswordAndNoAlarmAreShown() throws IOException {
+    public void wrongPasswordMissingPictureAndNoAlarmAreShown() throws IOException {
         AllarmImageActivity none = Robolectric.setupActivity(AllarmImageActivity.class);
         none.btnGetpicture.performClick();
         assertEquals("No alarm", none.txTips.getText().toString());
@@ -98,6 +98,13 @@ public class AlarmsTest {
         image.btnGetpicture.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Wrong password", image.txTips.getText().toString());
+        assertNull(image.ivAlarmpicture.getDrawable());
+
+        new File(MyApp.app.getFilesDir(), "cameras/1001/alarms/a.png").delete();
+        image.etPassword.setText("123");
+        image.btnGetpicture.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("No such file", image.txTips.getText().toString());
         assertNull(image.ivAlarmpicture.getDrawable());
     }
 }

@@ -11,7 +11,9 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.cydara.http.HttpRegistrant;
 import com.cydara.http.HttpSender;
+import com.cydara.utils.SharedPrefreUtils;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
@@ -64,6 +66,7 @@ public class CloudScreensTest {
         assertEquals(View.GONE, activity.registerForm.getVisibility());
         waitFor(() -> activity.registerProgress.getVisibility() == View.GONE);
         assertEquals("Registered, user id 1000", ShadowToast.getTextOfLatestToast());
+        assertEquals("1000", SharedPrefreUtils.getInstance().getStringData(activity, HttpRegistrant.HTTP_USERID));
 
         activity.btnRegister.performClick();
         waitFor(() -> "account already exists".equals(ShadowToast.getTextOfLatestToast()));

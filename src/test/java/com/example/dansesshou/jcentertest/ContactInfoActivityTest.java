@@ -43,15 +43,19 @@ public class ContactInfoActivityTest {
     }
 
     @Test
-    public void showsTheCheckedCamera() throws Exception {
+    public void showsAndKeepsTheCheckedCamera() throws Exception {
         TestCameras.prepare("cam1", "123", "type=7", "subtype=34", "version=13");
         assertEquals("cam1\nIPC(7)\nIPC_PANOMA_180_720(34)\nversion 13",
                 check("cam1", "123").tvDevice.getText().toString());
+        assertEquals("cam1", MyApp.app.getCameraId());
+        assertEquals("123", MyApp.app.getCameraPwd());
     }
 
     @Test
-    public void showsTheCamerasError() throws Exception {
+    public void showsTheCamerasErrorAndKeepsThePreviousCamera() throws Exception {
         TestCameras.prepare("cam1", "123");
+        MyApp.app.saveCamera("cam0", "0");
         assertEquals("Wrong password", check("cam1", "1234").tvDevice.getText().toString());
+        assertEquals("cam0", MyApp.app.getCameraId());
     }
 }

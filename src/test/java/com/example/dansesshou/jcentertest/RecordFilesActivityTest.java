@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.p2p.core.MediaPlayer;
 import com.p2p.core.P2PView;
 import com.p2p.core.TestCameras;
 
@@ -72,10 +73,13 @@ public class RecordFilesActivityTest {
         assertEquals("a.av: playing", activity.txText.getText().toString());
         ViewGroup parent = (ViewGroup) activity.rlP2pview.getChildAt(0);
         assertTrue(parent.getChildAt(0) instanceof P2PView);
+        String shot = new File(activity.getFilesDir(), "shot.png").getPath();
         click(activity.btnPalyback);
         assertEquals("a.av: paused", activity.txText.getText().toString());
+        assertEquals(-1, MediaPlayer.ScreenShot(shot));
         click(activity.btnPalyback);
         assertEquals("a.av: playing", activity.txText.getText().toString());
+        assertEquals(0, MediaPlayer.ScreenShot(shot));
     }
 
     @Test
