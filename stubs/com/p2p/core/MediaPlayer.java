@@ -7,6 +7,8 @@ package com.p2p.core;
 
 import android.graphics.Bitmap;
 
+import com.p2p.core.fragment.BasePlayBackFragment;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -76,15 +78,15 @@ public class MediaPlayer {
     }
 
     /**
-     * Controls the record file that is open: PAUSE (2) stops it, START (3) plays it again, the
+     * Controls the record file that is open: PAUSE stops it, START plays it again, the
      * other commands are taken as they are. 0, or -1 when no record file is open (for PAUSE, none plays).
      */
     public static int iRecFilePlayingControl(int command, int seek, byte[] data) {
-        if (INSTANCE.source == null || !INSTANCE.record || (command == 2 && !INSTANCE.playing)) {
+        if (INSTANCE.source == null || !INSTANCE.record || (command == BasePlayBackFragment.PAUSE && !INSTANCE.playing)) {
             return -1;
         }
-        if (command == 2 || command == 3) {
-            INSTANCE.playing = command == 3;
+        if (command == BasePlayBackFragment.PAUSE || command == BasePlayBackFragment.START) {
+            INSTANCE.playing = command == BasePlayBackFragment.START;
         }
         return 0;
     }
