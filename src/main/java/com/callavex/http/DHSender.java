@@ -20,6 +20,7 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
@@ -45,9 +46,9 @@ public class DHSender {
 
     private Context context;
 
-    private String ordinaryApiUrl = "http://api.vendor.example";
-    private String resUploadUrl = "http://res.vendor.example";
-    private String pushUrl = "http://push.vendor.example";
+    private String ordinaryApiUrl = "https://api.vendor.example";
+    private String resUploadUrl = "https://res.vendor.example";
+    private String pushUrl = "https://push.vendor.example";
     private String nowHttpUrl = "";
 
     private OkHttpClient.Builder httpBuilder;
@@ -254,6 +255,7 @@ public class DHSender {
         File file = new File(fileUrl);
         if (!file.exists()) {
             Log.e("DHSender", "file not exists");
+            subscriberListener.onError(new FileNotFoundException(fileUrl));
         } else {
             cutoverService(resUploadUrl);
             RequestBody requestBody = RequestBody.create(MediaType.parse("application/octet-stream"), file);
@@ -347,6 +349,7 @@ public class DHSender {
         File file = new File(fileUrl);
         if (!file.exists()) {
             Log.e("DHSender", "file not exists");
+            subscriberListener.onError(new FileNotFoundException(fileUrl));
         } else {
             cutoverService(resUploadUrl);
             RequestBody requestBody = RequestBody.create(MediaType.parse("application/octet-stream"), file);

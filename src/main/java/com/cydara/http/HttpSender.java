@@ -69,7 +69,8 @@ public class HttpSender {
             int code = response.code();
             String location = response.headers().get("Location");
             if ((code == 302 || code == 301 || code == 307) && !TextUtils.isEmpty(location)) {
-                Request.Builder builder = request.newBuilder().url(location);
+                response.close();
+                Request.Builder builder = request.newBuilder().url(request.url().resolve(location));
                 Request redirect = builder.build();
                 return chain.proceed(redirect);
             }
@@ -78,12 +79,12 @@ public class HttpSender {
     };
 
     private Interceptor urlInterceptor = new Interceptor() {
-        HttpUrl baseUrl = null;
 
         @Override
         public Response intercept(Chain chain) throws IOException {
             Request request = chain.request();
             HttpUrl oldHttpUrl = request.url();
+            HttpUrl baseUrl = oldHttpUrl;
             Request.Builder builder = request.newBuilder();
 
             List<String> url_name = request.headers("url_name");
@@ -95,7 +96,7 @@ public class HttpSender {
                     //修改baseUrl
                     baseUrl = HttpUrl.parse("https://api.weixin.qq.com/");
                 }
-            } else baseUrl = oldHttpUrl;
+            }
 
             //重建新的HttpUrl，需要重新设置的url部分
             HttpUrl newHttpUrl = oldHttpUrl.newBuilder()
@@ -113,7 +114,8 @@ public class HttpSender {
     private HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(new HttpLoggingInterceptor.Logger() {
         @Override
         public void log(String message) {
-            Log.i("RetrofitLog", "retrofitBack = " + message);
+            if (httpMode == HttpMode.DEBUG)
+                Log.i("RetrofitLog", "retrofitBack = " + message);
         }
     });
     private String httpSerialNumber = "";

@@ -35,7 +35,7 @@ public class PanoView extends GLSurfaceView implements GLSurfaceView.Renderer,
 
     private long mVideoPts= 0;
     private int mCurrentMode = 0;
-    private boolean isSaveImage = false;
+    private volatile boolean isSaveImage = false;
     private int mCaptureWidth;
     private int mCaptureHeight;
     private ByteBuffer mFrameBuffer = null;
@@ -124,14 +124,14 @@ public class PanoView extends GLSurfaceView implements GLSurfaceView.Renderer,
         }
         if (isSaveImage) {
             // The capture is 0.618 of the texture size and is then fitted into the view with its
-            // aspect kept. For a 1920x1080 texture that is 1186x667; in a 1080 wide portrait view
-            // it shrinks to 1080x607.
+            // aspect kept, by the side that limits it. For a 1920x1080 texture that is 1186x667;
+            // in a 1080 wide portrait view it shrinks to 1080x607.
             mCaptureWidth = (int) (mWidth * 0.618f);
             mCaptureHeight = (int) (mHeight * 0.618f);
             int viewWidth = getWidth();
             int viewHeight = getHeight();
             if (viewWidth < mCaptureWidth || viewHeight < mCaptureHeight) {
-                if (viewWidth < viewHeight) {
+                if (viewWidth / (float) viewHeight < mCaptureWidth / (float) mCaptureHeight) {
                     mCaptureHeight = (int) ((viewWidth / (float) mCaptureWidth) * mCaptureHeight);
                     mCaptureWidth = viewWidth;
                 } else {
@@ -178,6 +178,9 @@ public class PanoView extends GLSurfaceView implements GLSurfaceView.Renderer,
         GLES20.glTexParameterf(GLES11Ext.GL_TEXTURE_EXTERNAL_OES, GL10.GL_TEXTURE_MAG_FILTER, GLES20.GL_LINEAR);
         GLES20.glTexParameteri(GLES11Ext.GL_TEXTURE_EXTERNAL_OES, GL10.GL_TEXTURE_WRAP_S, GLES20.GL_REPEAT);
         GLES20.glTexParameteri(GLES11Ext.GL_TEXTURE_EXTERNAL_OES, GL10.GL_TEXTURE_WRAP_T, GLES20.GL_REPEAT);
+        if (mSurfaceTexture != null) {
+            mSurfaceTexture.release();
+        }
         mSurfaceTexture = new SurfaceTexture(textureId);
         mSurfaceTexture.setOnFrameAvailableListener(new SurfaceTexture.OnFrameAvailableListener() {
             @Override
@@ -229,8 +232,7 @@ public class PanoView extends GLSurfaceView implements GLSurfaceView.Renderer,
                 GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GL10.GL_TEXTURE_MAG_FILTER, GLES20.GL_LINEAR);
                 GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GL10.GL_TEXTURE_WRAP_S, GLES20.GL_CLAMP_TO_EDGE);
                 GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GL10.GL_TEXTURE_WRAP_T, GLES20.GL_CLAMP_TO_EDGE);
-                // sid only becomes 0 when decodeFile throws; a null bitmap skips the upload but is
-                // still reported with 1.
+                // sid becomes 0 when decodeFile throws or gives no bitmap, which skips the upload.
                 int sid = 1;
                 Bitmap bitmap = null;
                 try {
@@ -247,6 +249,8 @@ public class PanoView extends GLSurfaceView implements GLSurfaceView.Renderer,
                     // texImage2D has already copied the pixels into GL, so the bitmap can be
                     // freed.
                     bitmap.recycle();
+                } else {
+                    sid = 0;
                 }
                 if (mPanoListener !=null) {
                     mPanoListener.onImageLoaded(sid, filePath);

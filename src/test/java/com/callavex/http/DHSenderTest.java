@@ -9,6 +9,7 @@ import com.gwelldemo.stub.CloudServer;
 import io.reactivex.subjects.PublishSubject;
 
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.net.ConnectException;
@@ -146,14 +147,14 @@ public class DHSenderTest {
         sender.downloadAudioFile(server + "download/androidAudio.amr", download, false);
         assertArrayEquals(voice, reply(download).bytes());
 
-        // a missing file is not sent and the listener hears nothing
+        // a missing file is not sent and the listener hears of it
         Recorder<JsonObject> missing = new Recorder<>();
         sender.uploadUserHead("tag-2", new File(context.getCacheDir(), "none.jpg").getPath(), missing, true);
         Thread.sleep(300);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, missing.starts);
         assertTrue(missing.values.isEmpty());
-        assertNull(missing.error);
+        assertTrue(missing.error instanceof FileNotFoundException);
     }
 
     @Test

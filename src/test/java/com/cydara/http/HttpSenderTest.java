@@ -2,6 +2,7 @@ package com.cydara.http;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import com.cydara.entity.HttpMode;
 import com.google.gson.JsonObject;
@@ -23,6 +24,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class HttpSenderTest {
@@ -79,11 +81,29 @@ public class HttpSenderTest {
             redirector.stop(0);
         }
 
-        // a url_name other than wx keeps the host of the request before it
+        // a url_name other than wx keeps its own host, not the one of the request before it
         JsonObject own = get(base + "own?x=1", "url_name", "other");
         assertEquals("/own", own.get("path").getAsString());
         assertEquals("1", own.get("x").getAsString());
         assertFalse(own.has("AppID"));
+        CloudServer other = new CloudServer();
+        String otherBase = "http://127.0.0.1:" + other.start(0) + "/";
+        try {
+            JsonObject link = get(otherBase + "Device/GetInviteLink?DeviceID=d1", "url_name", "other");
+            assertTrue(link.get("ShareLink").getAsString().startsWith(otherBase));
+        } finally {
+            other.stop();
+        }
+    }
+
+    @Test
+    public void requestsAreLoggedOnlyInDebugMode() throws IOException {
+        HttpSender.getInstance().closeDebugMode();
+        get(base + "a");
+        assertTrue(ShadowLog.getLogsForTag("RetrofitLog").isEmpty());
+        HttpSender.getInstance().setMode(HttpMode.DEBUG, base);
+        get(base + "a");
+        assertFalse(ShadowLog.getLogsForTag("RetrofitLog").isEmpty());
     }
 
     @Test
