@@ -26,21 +26,21 @@ public class MonitorActivity_ViewBinding implements Unbinder {
    * Only views that get a click listener are kept here, so unbind() can detach the listeners after
    * the target's fields have been cleared.
    */
-  private View view2131230769;
+  private View btnCallView;
 
-  private View view2131230797;
+  private View btnSdView;
 
-  private View view2131230781;
+  private View btnHdView;
 
-  private View view2131230783;
+  private View btnLdView;
 
-  private View view2131230796;
+  private View btnScreenshotView;
 
-  private View view2131230786;
+  private View btnMuteView;
 
-  private View view2131230792;
+  private View btnRecordView;
 
-  private View view2131230787;
+  private View btnPalybackView;
 
   @UiThread
   public MonitorActivity_ViewBinding(MonitorActivity target) {
@@ -60,7 +60,7 @@ public class MonitorActivity_ViewBinding implements Unbinder {
     // refer to the same instance.
     view = Utils.findRequiredView(source, R.id.btn_call, "field 'btnCall' and method 'CallOnClick'");
     target.btnCall = Utils.castView(view, R.id.btn_call, "field 'btnCall'", Button.class);
-    view2131230769 = view;
+    btnCallView = view;
     // The listener captures target, so the view keeps the activity reachable until unbind()
     // removes the listener.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -71,7 +71,7 @@ public class MonitorActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.btn_sd, "field 'btnSd' and method 'SDOnclick'");
     target.btnSd = Utils.castView(view, R.id.btn_sd, "field 'btnSd'", Button.class);
-    view2131230797 = view;
+    btnSdView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -80,7 +80,7 @@ public class MonitorActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.btn_hd, "field 'btnHd' and method 'HDOnClick'");
     target.btnHd = Utils.castView(view, R.id.btn_hd, "field 'btnHd'", Button.class);
-    view2131230781 = view;
+    btnHdView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -89,7 +89,7 @@ public class MonitorActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.btn_ld, "field 'btnLd' and method 'LDOnClick'");
     target.btnLd = Utils.castView(view, R.id.btn_ld, "field 'btnLd'", Button.class);
-    view2131230783 = view;
+    btnLdView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -99,7 +99,7 @@ public class MonitorActivity_ViewBinding implements Unbinder {
     target.txAcount = Utils.findRequiredViewAsType(source, R.id.tx_acount, "field 'txAcount'", TextView.class);
     view = Utils.findRequiredView(source, R.id.btn_screenshot, "field 'btnScreenshot' and method 'ScreenShotClock'");
     target.btnScreenshot = Utils.castView(view, R.id.btn_screenshot, "field 'btnScreenshot'", Button.class);
-    view2131230796 = view;
+    btnScreenshotView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -108,7 +108,7 @@ public class MonitorActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.btn_mute, "field 'btnMute' and method 'MuteOnClick'");
     target.btnMute = Utils.castView(view, R.id.btn_mute, "field 'btnMute'", Button.class);
-    view2131230786 = view;
+    btnMuteView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -122,7 +122,7 @@ public class MonitorActivity_ViewBinding implements Unbinder {
     target.activityMonitoer = Utils.findRequiredViewAsType(source, R.id.activity_monitoer, "field 'activityMonitoer'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.btn_record, "field 'btnRecord' and method 'onClick'");
     target.btnRecord = Utils.castView(view, R.id.btn_record, "field 'btnRecord'", Button.class);
-    view2131230792 = view;
+    btnRecordView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -131,7 +131,7 @@ public class MonitorActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.btn_palyback, "field 'btnPalyback' and method 'onPalyBack'");
     target.btnPalyback = Utils.castView(view, R.id.btn_palyback, "field 'btnPalyback'", Button.class);
-    view2131230787 = view;
+    btnPalybackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -170,21 +170,21 @@ public class MonitorActivity_ViewBinding implements Unbinder {
 
     // The listeners are removed through the saved references because the target fields that also
     // pointed to these views are already null.
-    view2131230769.setOnClickListener(null);
-    view2131230769 = null;
-    view2131230797.setOnClickListener(null);
-    view2131230797 = null;
-    view2131230781.setOnClickListener(null);
-    view2131230781 = null;
-    view2131230783.setOnClickListener(null);
-    view2131230783 = null;
-    view2131230796.setOnClickListener(null);
-    view2131230796 = null;
-    view2131230786.setOnClickListener(null);
-    view2131230786 = null;
-    view2131230792.setOnClickListener(null);
-    view2131230792 = null;
-    view2131230787.setOnClickListener(null);
-    view2131230787 = null;
+    btnCallView.setOnClickListener(null);
+    btnCallView = null;
+    btnSdView.setOnClickListener(null);
+    btnSdView = null;
+    btnHdView.setOnClickListener(null);
+    btnHdView = null;
+    btnLdView.setOnClickListener(null);
+    btnLdView = null;
+    btnScreenshotView.setOnClickListener(null);
+    btnScreenshotView = null;
+    btnMuteView.setOnClickListener(null);
+    btnMuteView = null;
+    btnRecordView.setOnClickListener(null);
+    btnRecordView = null;
+    btnPalybackView.setOnClickListener(null);
+    btnPalybackView = null;
   }
 }

@@ -22,7 +22,7 @@ import com.gwelldemo.R;
 public class RegisterActivity_ViewBinding implements Unbinder {
   private RegisterActivity target;
 
-  private View view7f070095;
+  private View btnRegisterView;
 
   @UiThread
   public RegisterActivity_ViewBinding(RegisterActivity target) {
@@ -43,7 +43,7 @@ public class RegisterActivity_ViewBinding implements Unbinder {
     target.btnRegister = Utils.castView(view, R.id.btn_register, "field 'btnRegister'", Button.class);
     // Kept only so unbind() can detach the click listener. The activity's field is nulled
     // separately.
-    view7f070095 = view;
+    btnRegisterView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -70,7 +70,7 @@ public class RegisterActivity_ViewBinding implements Unbinder {
     target.registerForm = null;
 
     // The listener captures the activity, so clearing it drops that reference.
-    view7f070095.setOnClickListener(null);
-    view7f070095 = null;
+    btnRegisterView.setOnClickListener(null);
+    btnRegisterView = null;
   }
 }

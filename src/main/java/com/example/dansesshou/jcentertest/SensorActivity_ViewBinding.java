@@ -21,7 +21,7 @@ import com.gwelldemo.R;
 public class SensorActivity_ViewBinding implements Unbinder {
   private SensorActivity target;
 
-  private View view7f070097;
+  private View txOkView;
 
   @UiThread
   public SensorActivity_ViewBinding(SensorActivity target) {
@@ -39,7 +39,7 @@ public class SensorActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tx_ok, "field 'txOk' and method 'onClick'");
     target.txOk = Utils.castView(view, R.id.tx_ok, "field 'txOk'", Button.class);
     // Held only so unbind() can remove the click listener.
-    view7f070097 = view;
+    txOkView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -65,7 +65,7 @@ public class SensorActivity_ViewBinding implements Unbinder {
     target.tvExplain = null;
 
     // Without this, the button's listener would keep the activity reachable.
-    view7f070097.setOnClickListener(null);
-    view7f070097 = null;
+    txOkView.setOnClickListener(null);
+    txOkView = null;
   }
 }

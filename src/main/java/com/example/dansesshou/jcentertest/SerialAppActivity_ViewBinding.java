@@ -18,9 +18,9 @@ import com.gwelldemo.R;
 public class SerialAppActivity_ViewBinding implements Unbinder {
   private SerialAppActivity target;
 
-  private View view7f070094;
+  private View sendStringView;
 
-  private View view7f07009a;
+  private View sendBytesView;
 
   @UiThread
   public SerialAppActivity_ViewBinding(SerialAppActivity target) {
@@ -38,7 +38,7 @@ public class SerialAppActivity_ViewBinding implements Unbinder {
     target.etCmdString = Utils.findRequiredViewAsType(source, R.id.et_cmd_string, "field 'etCmdString'", EditText.class);
     view = Utils.findRequiredView(source, R.id.send_string, "field 'sendString' and method 'onClick'");
     target.sendString = Utils.castView(view, R.id.send_string, "field 'sendString'", Button.class);
-    view7f070094 = view;
+    sendStringView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -48,10 +48,10 @@ public class SerialAppActivity_ViewBinding implements Unbinder {
     });
     target.etCmdBytes = Utils.findRequiredViewAsType(source, R.id.et_cmd_bytes, "field 'etCmdBytes'", EditText.class);
     // Reuses the local view variable, which is safe because the first button is already saved in
-    // view7f070094.
+    // sendStringView.
     view = Utils.findRequiredView(source, R.id.send_bytes, "field 'sendBytes' and method 'onClick'");
     target.sendBytes = Utils.castView(view, R.id.send_bytes, "field 'sendBytes'", Button.class);
-    view7f07009a = view;
+    sendBytesView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -76,9 +76,9 @@ public class SerialAppActivity_ViewBinding implements Unbinder {
     target.sendBytes = null;
 
     // Both listeners are removed so that neither keeps a reference to the activity.
-    view7f070094.setOnClickListener(null);
-    view7f070094 = null;
-    view7f07009a.setOnClickListener(null);
-    view7f07009a = null;
+    sendStringView.setOnClickListener(null);
+    sendStringView = null;
+    sendBytesView.setOnClickListener(null);
+    sendBytesView = null;
   }
 }

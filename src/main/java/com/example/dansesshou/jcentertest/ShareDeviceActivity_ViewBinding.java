@@ -17,11 +17,11 @@ import com.gwelldemo.R;
 public class ShareDeviceActivity_ViewBinding implements Unbinder {
   private ShareDeviceActivity target;
 
-  private View view2131230763;
+  private View btnView;
 
-  private View view2131230790;
+  private View btnPhoneEmailView;
 
-  private View view2131230784;
+  private View btnLinkView;
 
   @UiThread
   public ShareDeviceActivity_ViewBinding(ShareDeviceActivity target) {
@@ -40,7 +40,7 @@ public class ShareDeviceActivity_ViewBinding implements Unbinder {
     // its listener.
     view = Utils.findRequiredView(source, R.id.btn, "field 'btn' and method 'onViewClicked'");
     target.btn = Utils.castView(view, R.id.btn, "field 'btn'", Button.class);
-    view2131230763 = view;
+    btnView = view;
     // The debouncing listener swallows a click that arrives too close to the previous one, so
     // rapid taps run onViewClicked once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -53,7 +53,7 @@ public class ShareDeviceActivity_ViewBinding implements Unbinder {
     target.ivQrcode = Utils.findRequiredViewAsType(source, R.id.iv_qrcode, "field 'ivQrcode'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.btn_phone_email, "field 'btnPhoneEmail' and method 'onShareByPhoneOrEmail'");
     target.btnPhoneEmail = Utils.castView(view, R.id.btn_phone_email, "field 'btnPhoneEmail'", Button.class);
-    view2131230790 = view;
+    btnPhoneEmailView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -62,7 +62,7 @@ public class ShareDeviceActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.btn_link, "field 'btnLink' and method 'onShareByLink'");
     target.btnLink = Utils.castView(view, R.id.btn_link, "field 'btnLink'", Button.class);
-    view2131230784 = view;
+    btnLinkView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -90,11 +90,11 @@ public class ShareDeviceActivity_ViewBinding implements Unbinder {
 
     // Detaching the listeners drops the anonymous classes' hold on the activity, so the views no
     // longer keep it reachable.
-    view2131230763.setOnClickListener(null);
-    view2131230763 = null;
-    view2131230790.setOnClickListener(null);
-    view2131230790 = null;
-    view2131230784.setOnClickListener(null);
-    view2131230784 = null;
+    btnView.setOnClickListener(null);
+    btnView = null;
+    btnPhoneEmailView.setOnClickListener(null);
+    btnPhoneEmailView = null;
+    btnLinkView.setOnClickListener(null);
+    btnLinkView = null;
   }
 }
