@@ -19,12 +19,12 @@ public class DHRegistrant {
      * The holder class delays creating the instance until getInstance first runs, and class
      * initialization makes that creation thread-safe.
      */
-    private static class HttpRegistrantHolder {
+    private static class DHRegistrantHolder {
         private final static DHRegistrant INSTANCE = new DHRegistrant();
     }
 
     public final static DHRegistrant getInstance() {
-        return HttpRegistrantHolder.INSTANCE;
+        return DHRegistrantHolder.INSTANCE;
     }
 
     /**

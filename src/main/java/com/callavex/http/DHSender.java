@@ -128,33 +128,29 @@ public class DHSender {
     private Interceptor httpInterceptor = new Interceptor() {
         @Override
         public Response intercept(Chain chain) throws IOException {
-            Request request = chain.request();
-            Request addRequest = addPublicParameter(request);
-            Response response = chain.proceed(addRequest);
-            return response;
+            return chain.proceed(addPublicParameter(chain.request()));
         }
     };
 
     private Request addPublicParameter(Request request) {  //添加公共参数到request
         HttpUrl.Builder pubparamBuilder = request.url()
                 .newBuilder()
-                .addEncodedQueryParameter("fappversion", DHSharedPrefreUtils.getInstance().getStringData(context, "HTTP_FAPPVERSION"))
-                .addEncodedQueryParameter("fipaddr", DHSharedPrefreUtils.getInstance().getStringData(context, "HTTP_FIPADDR"))
+                .addEncodedQueryParameter("fappversion", DHSharedPrefreUtils.getInstance().getStringData(context, DHRegistrant.HTTP_FAPPVERSION))
+                .addEncodedQueryParameter("fipaddr", DHSharedPrefreUtils.getInstance().getStringData(context, DHRegistrant.HTTP_FIPADDR))
                 .addEncodedQueryParameter("fplatform", "1")
                 .addEncodedQueryParameter("fpkname", context.getPackageName())
                 .addEncodedQueryParameter("fapplan", HttpUtils.getCountryLanguage(context));
-        boolean isLogin = DHSharedPrefreUtils.getInstance().getBooleanData(context, "HTTP_IS_TO_LOGIN");
+        boolean isLogin = DHSharedPrefreUtils.getInstance().getBooleanData(context, DHRegistrant.HTTP_IS_TO_LOGIN);
         if (isLogin) {
-            pubparamBuilder.addEncodedQueryParameter("sessionid", DHSharedPrefreUtils.getInstance().getStringData(context, "HTTP_SESSIONID"));
+            pubparamBuilder.addEncodedQueryParameter("sessionid", DHSharedPrefreUtils.getInstance().getStringData(context, DHRegistrant.HTTP_SESSIONID));
         } else {
             pubparamBuilder.addEncodedQueryParameter("sessionid", "");
         }
-        Request addRequest = request.newBuilder()
+        return request.newBuilder()
                 .method(request.method(), request.body())
                 .addHeader("Connection", "close")
                 .url(pubparamBuilder.build())
                 .build();
-        return addRequest;
     }
 
     private <T> void toSubscribe(Observable<T> o, final DHProgressSubscriber<T> s) {

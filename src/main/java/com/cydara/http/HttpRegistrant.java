@@ -25,7 +25,7 @@ public class HttpRegistrant {
      * 获取单例
      */
     public static final HttpRegistrant getInstance() {
-        return HttpRegistrant.HttpRegistrantHolder.INSTANCE;
+        return HttpRegistrantHolder.INSTANCE;
     }
 
     private static class HttpRegistrantHolder {

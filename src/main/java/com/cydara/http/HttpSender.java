@@ -70,9 +70,7 @@ public class HttpSender {
             String location = response.headers().get("Location");
             if ((code == 302 || code == 301 || code == 307) && !TextUtils.isEmpty(location)) {
                 response.close();
-                Request.Builder builder = request.newBuilder().url(request.url().resolve(location));
-                Request redirect = builder.build();
-                return chain.proceed(redirect);
+                return chain.proceed(request.newBuilder().url(request.url().resolve(location)).build());
             }
             return response;
         }
@@ -124,7 +122,7 @@ public class HttpSender {
      * 单例模式
      */
     public static HttpSender getInstance() {
-        return HttpSender.HttpSenderHolder.INSTANCE;
+        return HttpSenderHolder.INSTANCE;
     }
 
     private static class HttpSenderHolder {
