@@ -20,7 +20,7 @@ public class GetVisitorInformationResult extends HttpResult {
         if (TextUtils.isEmpty(UserID)) {
             UserID = "0";
         } else {
-            UserID = "0" + String.valueOf(Integer.parseInt(UserID) & 0x7FFFFFFF);
+            UserID = "0" + (Integer.parseInt(UserID) & 0x7FFFFFFF);
         }
         return UserID;
     }
